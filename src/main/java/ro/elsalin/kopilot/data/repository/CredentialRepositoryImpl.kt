@@ -1,0 +1,123 @@
+package ro.elsalin.kopilot.data.repository
+
+import javax.inject.Inject
+import ro.elsalin.kopilot.data.local.datastore.DatastoreApi
+import ro.elsalin.kopilot.data.remote.api.KopilotApi
+import ro.elsalin.kopilot.data.remote.dto.send_support_response.SendSupportResponse
+import ro.elsalin.kopilot.data.remote.dto.update_password.UpdatePasswordResponse
+import ro.elsalin.kopilot.data.remote.dto.user.register.RegisterResponse
+import ro.elsalin.kopilot.data.remote.dto.user.reset_password.ResetPasswordResponse
+import ro.elsalin.kopilot.data.remote.dto.user.sign_out.SignOutResponse
+import ro.elsalin.kopilot.data.remote.dto.user.user.UserResponse
+import ro.elsalin.kopilot.domain.repository.CredentialsRepository
+import ro.elsalin.kopilot.external.Resource
+
+/**
+ * Network calls go through BaseRepository's safeApiCall and come back as Resource. The token, auth
+ * type and logged-in flag are kept in DatastoreApi under fixed string keys.
+ */
+class CredentialRepositoryImpl @Inject constructor(
+    private val dataStoreApi: DatastoreApi,
+    private val kopilotApi: KopilotApi
+) : BaseRepository(), CredentialsRepository {
+    override suspend fun checkLoginToken(token: String): Resource<UserResponse> {
+        return safeApiCall {
+            kopilotApi.checkLogInToken(token)
+        }
+    }
+
+    override suspend fun getAuthToken(): String {
+        // This reads the same "auth_token" key that setAuthToken writes. Renaming either key alone
+        // would lose the stored token.
+        return dataStoreApi.getString("auth_token")
+    }
+
+    override suspend fun getAuthType(): String {
+        // This key is shared with setAuthType, so both must change together.
+        return dataStoreApi.getString("auth_type")
+    }
+
+    override suspend fun getProfile(token: String): Resource<UserResponse> {
+        return safeApiCall {
+            kopilotApi.getProfile(token)
+        }
+    }
+
+    override suspend fun getUserIsLoggedIn(): Boolean {
+        // This key is shared with setUserIsLoggedIn, so both must change together.
+        return dataStoreApi.getBoolean("auth_user_is_logged_in")
+    }
+
+    override suspend fun updateUserLanguage(userToken: String, lang: String): Resource<UserResponse> {
+        return safeApiCall {
+            kopilotApi.updateUserLanguage(userToken, lang)
+        }
+    }
+
+    override suspend fun registerWithUsername(
+        username: String,
+        email: String,
+        password: String,
+        fullname: String,
+        phone: String,
+        gdpr: String,
+        news: String,
+        lang: String
+    ): Resource<RegisterResponse> {
+        return safeApiCall {
+            // All eight arguments are Strings and are passed by position, so the compiler cannot
+            // catch a swap. Keep this order matched to the parameters of register.
+            kopilotApi.register(username, email, password, fullname, phone, gdpr, news, lang)
+        }
+    }
+
+    override suspend fun resetPassword(email: String): Resource<ResetPasswordResponse> {
+        return safeApiCall {
+            kopilotApi.resetPassword(email)
+        }
+    }
+
+    override suspend fun sendSupportRequest(email: String, phone: String, message: String, title: String): Resource<SendSupportResponse> {
+        return safeApiCall {
+            // The four Strings go through by position, so their order must match
+            // sendSupportRequest on kopilotApi.
+            kopilotApi.sendSupportRequest(email, phone, message, title)
+        }
+    }
+
+    override suspend fun setAuthToken(token: String) {
+        dataStoreApi.setString("auth_token", token)
+    }
+
+    override suspend fun setAuthType(type: String) {
+        dataStoreApi.setString("auth_type", type)
+    }
+
+    override suspend fun setUserIsLoggedIn(type: Boolean) {
+        dataStoreApi.setBoolean("auth_user_is_logged_in", type)
+    }
+
+    override suspend fun signInAnonymously(): Resource<UserResponse> {
+        return safeApiCall {
+            kopilotApi.loginAnonymously()
+        }
+    }
+
+    override suspend fun signInWithUsername(username: String, password: String): Resource<UserResponse> {
+        return safeApiCall {
+            kopilotApi.login(username, password)
+        }
+    }
+
+    override suspend fun signOutWithUsername(token: String): Resource<SignOutResponse> {
+        return safeApiCall {
+            kopilotApi.logout(token)
+        }
+    }
+
+    override suspend fun updatePassword(token: String, password: String): Resource<UpdatePasswordResponse> {
+        return safeApiCall {
+            kopilotApi.updatePassword(token, password)
+        }
+    }
+}

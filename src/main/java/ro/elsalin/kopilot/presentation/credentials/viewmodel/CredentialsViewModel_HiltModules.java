@@ -1,0 +1,44 @@
+package ro.elsalin.kopilot.presentation.credentials.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CredentialsViewModel_HiltModules {
+  private CredentialsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Enters the view model into the ViewModel map, keyed by its class. The lazy key holds the
+     * class name, so the class is not loaded just to build the map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CredentialsViewModel.class)
+    public abstract ViewModel binds(CredentialsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This entry only marks the class as a known view model key. Its value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CredentialsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package ro.elsalin.kopilot.presentation.dispatcher_stations;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so every create() call hands out the same instance.
+ */
+public final class DispatcherViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static DispatcherViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DispatcherViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder idiom delays building the instance until create() first reads it.
+   */
+  private static final class InstanceHolder {
+    private static final DispatcherViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DispatcherViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,59 @@
+package ro.elsalin.kopilot.presentation.map_navigation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MapNavigationViewModel_HiltModules {
+  private MapNavigationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes",
+      "KotlinInternal",
+      "KotlinInternalInJava"
+  })
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    // Puts MapNavigationViewModel in the ViewModel map under a lazy class key, so the class loads
+    // only when that entry is used.
+    @Binds
+    @IntoMap
+    @LazyClassKey(MapNavigationViewModel.class)
+    public abstract ViewModel binds(MapNavigationViewModel vm);
+  }
+
+  @dagger.Module
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes",
+      "KotlinInternal",
+      "KotlinInternalInJava"
+  })
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    // The constant true only marks that MapNavigationViewModel has an entry; lookups go by the
+    // key.
+    @Provides
+    @IntoMap
+    @LazyClassKey(MapNavigationViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

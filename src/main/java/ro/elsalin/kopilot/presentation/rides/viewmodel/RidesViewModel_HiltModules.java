@@ -1,0 +1,44 @@
+package ro.elsalin.kopilot.presentation.rides.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RidesViewModel_HiltModules {
+  private RidesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key matters; the constant true marks this view model as registered under its class
+     * key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RidesViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the concrete view model into the ViewModel map under the marker's class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RidesViewModel.class)
+    public abstract ViewModel binds(RidesViewModel vm);
+  }
+}

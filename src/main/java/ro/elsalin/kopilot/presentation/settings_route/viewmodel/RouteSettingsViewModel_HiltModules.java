@@ -1,0 +1,48 @@
+package ro.elsalin.kopilot.presentation.settings_route.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register RouteSettingsViewModel with Hilt; it is never instantiated.
+ */
+public final class RouteSettingsViewModel_HiltModules {
+  private RouteSettingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Map entry that lets Hilt's ViewModel factory build this ViewModel when its class is
+     * requested.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RouteSettingsViewModel.class)
+    public abstract ViewModel binds(RouteSettingsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the key matters, marking this class as an injectable
+     * ViewModel.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RouteSettingsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package ro.elsalin.kopilot.presentation.settings_route.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * Has no state, so one shared instance serves every request.
+ */
+public final class RouteSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static RouteSettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RouteSettingsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder idiom: INSTANCE is built on first use, and class loading makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final RouteSettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RouteSettingsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
