@@ -37,7 +37,7 @@ object AppModules {
         // One Retrofit client and one OkHttp client are built here and shared by every injection
         // of KopilotApi.
         return Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(System.getProperty("kopilot.api.url", "https://api.example"))
             .addConverterFactory(
                 GsonConverterFactory.create()
             )
@@ -52,8 +52,8 @@ object AppModules {
 
     @Singleton
     @Provides
-    fun provideOfflineMapManager(): OfflineMapsManager {
-        return OfflineMapsManager()
+    fun provideOfflineMapManager(offlineMapsSettingsManager: OfflineMapsSettingsManager): OfflineMapsManager {
+        return offlineMapsSettingsManager
     }
 
 

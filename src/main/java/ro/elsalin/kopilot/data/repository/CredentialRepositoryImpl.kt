@@ -1,5 +1,6 @@
 package ro.elsalin.kopilot.data.repository
 
+import com.fxn.stash.Stash
 import javax.inject.Inject
 import ro.elsalin.kopilot.data.local.datastore.DatastoreApi
 import ro.elsalin.kopilot.data.remote.api.KopilotApi
@@ -13,8 +14,8 @@ import ro.elsalin.kopilot.domain.repository.CredentialsRepository
 import ro.elsalin.kopilot.external.Resource
 
 /**
- * Network calls go through BaseRepository's safeApiCall and come back as Resource. The token, auth
- * type and logged-in flag are kept in DatastoreApi under fixed string keys.
+ * Network calls go through BaseRepository's safeApiCall and come back as Resource. The auth type
+ * and logged-in flag are kept in DatastoreApi, the token in Stash, under fixed string keys.
  */
 class CredentialRepositoryImpl @Inject constructor(
     private val dataStoreApi: DatastoreApi,
@@ -29,12 +30,12 @@ class CredentialRepositoryImpl @Inject constructor(
     override suspend fun getAuthToken(): String {
         // This reads the same "auth_token" key that setAuthToken writes. Renaming either key alone
         // would lose the stored token.
-        return dataStoreApi.getString("auth_token")
+        return Stash.getString("auth_token", "")
     }
 
     override suspend fun getAuthType(): String {
         // This key is shared with setAuthType, so both must change together.
-        return dataStoreApi.getString("auth_type")
+        return dataStoreApi.getString("auth_type") ?: ""
     }
 
     override suspend fun getProfile(token: String): Resource<UserResponse> {
@@ -45,7 +46,7 @@ class CredentialRepositoryImpl @Inject constructor(
 
     override suspend fun getUserIsLoggedIn(): Boolean {
         // This key is shared with setUserIsLoggedIn, so both must change together.
-        return dataStoreApi.getBoolean("auth_user_is_logged_in")
+        return dataStoreApi.getBoolean("auth_user_is_logged_in") ?: false
     }
 
     override suspend fun updateUserLanguage(userToken: String, lang: String): Resource<UserResponse> {
@@ -86,7 +87,7 @@ class CredentialRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setAuthToken(token: String) {
-        dataStoreApi.setString("auth_token", token)
+        Stash.put("auth_token", token)
     }
 
     override suspend fun setAuthType(type: String) {

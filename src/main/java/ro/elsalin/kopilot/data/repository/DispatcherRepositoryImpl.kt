@@ -13,33 +13,33 @@ import ro.elsalin.kopilot.domain.repository.DispatcherRepository
 import ro.elsalin.kopilot.external.Resource
 
 /**
- * Each method hands its arguments to KopilotApi unchanged, nulls included, and returns the result
- * of safeApiCall; nothing is validated or defaulted here.
+ * Each method hands its arguments to KopilotApi unchanged and returns the result of safeApiCall;
+ * nothing is validated or defaulted here.
  */
 class DispatcherRepositoryImpl @Inject constructor(private val kopilotApi: KopilotApi) : BaseRepository(), DispatcherRepository {
 
     override suspend fun getStationsPagination(
-        userToken: String?,
-        appliedCountries: String?,
-        appliedNetworks: String?,
-        showOnlyFavorites: String?,
-        showOnlyStationsWithDiscountedPrices: String?,
-        length: String?,
-        start: String?,
-        searchValue: String?,
-        orderColumn: String?,
-        orderDir: String?
+        userToken: String,
+        appliedCountries: String,
+        appliedNetworks: String,
+        showOnlyFavorites: String,
+        showOnlyStationsWithDiscountedPrices: String,
+        length: String,
+        start: String,
+        searchValue: String,
+        orderColumn: String,
+        orderDir: String
     ): Resource<StationsResponse> {
         return safeApiCall {
-            // All ten arguments are String?, so the compiler cannot catch a swapped position; this
+            // All ten arguments are String, so the compiler cannot catch a swapped position; this
             // order must match KopilotApi's parameter order, e.g. length before start.
             kopilotApi.getStationsPagination(userToken, appliedCountries, appliedNetworks, showOnlyFavorites, showOnlyStationsWithDiscountedPrices, length, start, searchValue, orderColumn, orderDir)
         }
     }
 
     override suspend fun getAvailableCountriesFilter(
-        userToken: String?,
-        selectedNetworks: String?
+        userToken: String,
+        selectedNetworks: String
     ): Resource<AvailableCountriesResponse> {
         return safeApiCall {
             kopilotApi.getAvailableCountriesFilter(userToken, selectedNetworks)
@@ -47,23 +47,22 @@ class DispatcherRepositoryImpl @Inject constructor(private val kopilotApi: Kopil
     }
 
     override suspend fun getAvailableNetworksFilter(
-        userToken: String?,
-        selectedCountries: ArrayList<String?>?
+        userToken: String,
+        selectedCountries: ArrayList<String>
     ): Resource<AvailableNetworksResponse> {
         return safeApiCall {
-            // The list goes through as given: a null list or null elements are not filtered out
-            // here.
+            // The list goes through as given.
             kopilotApi.getAvailableNetworksFilter(userToken, selectedCountries)
         }
     }
 
     override suspend fun bulkStationAction(
-        userToken: String?,
-        poiIds: ArrayList<Int?>?,
-        actionType: String?
+        userToken: String,
+        poiIds: ArrayList<Int>,
+        actionType: String
     ): Resource<UserResponse> {
         return safeApiCall {
-            // An empty or null poiIds list reaches the API as is; actionType is not checked.
+            // An empty poiIds list reaches the API as is; actionType is not checked.
             kopilotApi.bulkStationAction(userToken, poiIds, actionType)
         }
     }

@@ -1,5 +1,6 @@
 package ro.elsalin.kopilot.data.repository
 
+import com.fxn.stash.Stash
 import javax.inject.Inject
 import ro.elsalin.kopilot.data.local.datastore.DatastoreApi
 import ro.elsalin.kopilot.data.remote.api.KopilotApi
@@ -11,50 +12,50 @@ class UserDataRepositoryImpl @Inject constructor(
     private val dataStoreApi: DatastoreApi,
     private val kopilotApi: KopilotApi
 ): BaseRepository(), UserDataRepository {
-    override suspend fun getAdr() = dataStoreApi.getString("adr_type")
+    override suspend fun getAdr() = Stash.getString("adr_type", "")
 
-    override suspend fun getAxleCount() = dataStoreApi.getInt("axle_count")
+    override suspend fun getAxleCount() = dataStoreApi.getInt("axle_count") ?: 0
 
-    override suspend fun getEmail() = dataStoreApi.getString("email")
+    override suspend fun getEmail() = Stash.getString("email", "")
 
-    override suspend fun getFullName() = dataStoreApi.getString("full_name")
+    override suspend fun getFullName() = Stash.getString("full_name", "")
 
-    override suspend fun getGrossWeightInKilograms() = dataStoreApi.getInt("gross_weight")
+    override suspend fun getGrossWeightInKilograms() = dataStoreApi.getInt("gross_weight") ?: 0
 
-    override suspend fun getHeightInCentimeters() = dataStoreApi.getInt("height_in_centimeters")
+    override suspend fun getHeightInCentimeters() = dataStoreApi.getInt("height_in_centimeters") ?: 0
 
-    override suspend fun getIsTruckLight() = dataStoreApi.getBoolean("is_truck_light")
+    override suspend fun getIsTruckLight() = dataStoreApi.getBoolean("is_truck_light") ?: false
 
-    override suspend fun getLanguage() = dataStoreApi.getString("language")
+    override suspend fun getLanguage() = Stash.getString("language", "")
 
-    override suspend fun getLengthInCentimeters() = dataStoreApi.getInt("length_in_centimeters")
+    override suspend fun getLengthInCentimeters() = dataStoreApi.getInt("length_in_centimeters") ?: 0
 
-    override suspend fun getOccupantsNumber() = dataStoreApi.getInt("occupants_number")
+    override suspend fun getOccupantsNumber() = dataStoreApi.getInt("occupants_number") ?: 0
 
-    override suspend fun getOptimizationMode() = dataStoreApi.getString("optimization_mode")
+    override suspend fun getOptimizationMode() = dataStoreApi.getString("optimization_mode") ?: ""
 
-    override suspend fun getPassword() = dataStoreApi.getString("password")
+    override suspend fun getPassword() = dataStoreApi.getString("password") ?: ""
 
-    override suspend fun getPhoneNumber() =  dataStoreApi.getString("phone_number")
+    override suspend fun getPhoneNumber() =  Stash.getString("phone_number", "")
 
-    override suspend fun getRegNumber() = dataStoreApi.getString("reg_number")
+    override suspend fun getRegNumber() = dataStoreApi.getString("reg_number") ?: ""
 
-    override suspend fun getTrailerCount() = dataStoreApi.getInt("trailer_count")
+    override suspend fun getTrailerCount() = dataStoreApi.getInt("trailer_count") ?: 0
 
-    override suspend fun getTruckType() = dataStoreApi.getString("truck_type")
+    override suspend fun getTruckType() = dataStoreApi.getString("truck_type") ?: ""
 
-    override suspend fun getTunnelType() = dataStoreApi.getString("tunnel_type")
+    override suspend fun getTunnelType() = Stash.getString("tunnel_type", "")
 
-    override suspend fun getUserIsOld() = dataStoreApi.getBoolean("user_is_old")
+    override suspend fun getUserIsOld() = dataStoreApi.getBoolean("user_is_old") ?: false
 
-    override suspend fun getUsername() = dataStoreApi.getString("username")
+    override suspend fun getUsername() = Stash.getString("username", "")
 
-    override suspend fun getWeightPerAxleInKilograms() = dataStoreApi.getInt("weight_per_axle")
+    override suspend fun getWeightPerAxleInKilograms() = dataStoreApi.getInt("weight_per_axle") ?: 0
 
-    override suspend fun getWidthInCentimeters() = dataStoreApi.getInt("width_in_centimeters")
+    override suspend fun getWidthInCentimeters() = dataStoreApi.getInt("width_in_centimeters") ?: 0
 
     override suspend fun setAdr(value: String) {
-        dataStoreApi.setString("adr_type", value)
+        Stash.put("adr_type", value)
     }
 
     override suspend fun setAxleCount(value: Int) {
@@ -62,11 +63,11 @@ class UserDataRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setEmail(email: String) {
-        dataStoreApi.setString("email", email)
+        Stash.put("email", email)
     }
 
     override suspend fun setFullName(fullName: String) {
-        dataStoreApi.setString("full_name", fullName)
+        Stash.put("full_name", fullName)
     }
 
     override suspend fun setGrossWeightInKilograms(value: Int) {
@@ -106,7 +107,7 @@ class UserDataRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setLanguage(language: String) {
-        dataStoreApi.setString("language", language)
+        Stash.put("language", language)
     }
 
     override suspend fun setLengthInCentimeters(value: Int) {
@@ -126,7 +127,7 @@ class UserDataRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setPhoneNumber(phoneNumber: String) {
-        dataStoreApi.setString("phone_number", phoneNumber)
+        Stash.put("phone_number", phoneNumber)
     }
 
     override suspend fun setRegNumber(value: String) {
@@ -142,7 +143,7 @@ class UserDataRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setTunnelType(value: String) {
-        dataStoreApi.setString("tunnel_type", value)
+        Stash.put("tunnel_type", value)
     }
 
     override suspend fun setUserIsOld(status: Boolean) {
@@ -150,7 +151,7 @@ class UserDataRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setUserName(username: String) {
-        dataStoreApi.setString("username", username)
+        Stash.put("username", username)
     }
 
     override suspend fun setWeightPerAxleInKilograms(value: Int) {

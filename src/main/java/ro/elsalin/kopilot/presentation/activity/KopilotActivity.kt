@@ -13,8 +13,8 @@ import ro.elsalin.kopilot.R
 import ro.elsalin.kopilot.databinding.ActivityMainBinding
 import ro.elsalin.kopilot.external.Constants
 
-@AndroidEntryPoint
-class KopilotActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class KopilotActivity : Hilt_KopilotActivity() {
     private val binding: ActivityMainBinding by viewBinding()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,6 +50,8 @@ suspend fun DispatcherStationsFragment.collectBulkActionsResponse() {
 
                 viewModel.resetBulkActionResponse();
             }
+
+            is Resource.Empty -> {}
         }
 
     }

@@ -12,7 +12,7 @@ internal class CountriesFilterCollector(
 
     override suspend fun emit(value: Resource<AvailableCountriesResponse>) {
         when (value) {
-            is Resource.Loading -> {}
+            is Resource.Loading, is Resource.Empty -> {}
             is Resource.Failure -> {
                 Log.d("DEBUG", "failure ${value.errorBody} ${value.errorCode} availableCountriesFilterResponse")
                 Toast.makeText(fragment.context, "Network Error", Toast.LENGTH_SHORT).show()

@@ -43,17 +43,17 @@ import ro.elsalin.kopilot.databinding.FragmentDispatcherStationsListBinding
 import ro.elsalin.kopilot.external.BulkStationActionType
 import ro.elsalin.kopilot.presentation.map.utils.PoiManager
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DispatcherStationsFragment :
-    Fragment(R.layout.fragment_dispatcher_stations_list) {
-    private val binding: FragmentDispatcherStationsListBinding by viewBinding(
+    Hilt_DispatcherStationsFragment(R.layout.fragment_dispatcher_stations_list) {
+    internal val binding: FragmentDispatcherStationsListBinding by viewBinding(
         FragmentDispatcherStationsListBinding::bind
     )
     /**
      * Shared with the activity, so filters, paging offset and the cached list outlive this
      * fragment's view.
      */
-    private val viewModel: DispatcherViewModel by activityViewModels()
+    internal val viewModel: DispatcherViewModel by activityViewModels()
     private var artificialEmptyCountry = false
     private var artificialEmptyNetwork = false
     var isCountryClicked = false
@@ -429,6 +429,9 @@ class DispatcherStationsFragment :
         observeData()
         manageSearch()
 
+        // The read started in onCreate runs off the main thread and may not have landed yet; the
+        // first page must go out with the current user's token.
+        viewModel.token = Stash.getString("auth_token", "")
         // The username is stored right after the reset is started, so the next view creation for
         // the same user takes the else branch.
         if (viewModel.username != Stash.getString("username", "")) {
@@ -490,8 +493,8 @@ class DispatcherStationsFragment :
     }
 
     private fun buttonFunction() {
-        binding.searchview.findViewById<View>(R.id.search_close_btn)
-            .setOnClickListener {
+        binding.searchview.findViewById<View>(androidx.appcompat.R.id.search_close_btn)
+            ?.setOnClickListener {
                 // submit = false, so clearing the query does not fire onQueryTextSubmit.
                 with(binding.searchview) { setQuery("", false) }
                 // The query counts as unfiltered only when search, sort column and direction are
@@ -502,11 +505,11 @@ class DispatcherStationsFragment :
                     && viewModel.selectedCountries.isEmpty() && viewModel.selectedNetworks.isEmpty()
                 ) {
                     lifecycleScope.launch {
-                        resetSearchAndFilters(this@DispatcherStationsFragment)
+                        reloadStationsIfNeeded()
                     }
                 } else {
                     lifecycleScope.launch {
-                        searchWithFilters(this@DispatcherStationsFragment)
+                        fetchStationsPage()
                     }
                 }
             }
@@ -547,11 +550,11 @@ class DispatcherStationsFragment :
                     && viewModel.selectedCountries.isEmpty() && viewModel.selectedNetworks.isEmpty()
                 ) {
                     lifecycleScope.launch {
-                        applyFilterDefault(this@DispatcherStationsFragment)
+                        reloadStationsIfNeeded()
                     }
                 } else {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        applyFilterOnIo(this@DispatcherStationsFragment)
+                        fetchStationsPage()
                     }
                 }
 
@@ -597,7 +600,7 @@ class DispatcherStationsFragment :
 
         // The display currency is not part of the item data, so every row is rebound.
         binding.switchEur.setOnCheckedChangeListener { _, isChecked ->
-            stationAdapter.setDisplayInEur(isChecked)
+            stationAdapter.isDisplayInEur = isChecked
             stationAdapter.notifyDataSetChanged()
         }
 
@@ -677,14 +680,11 @@ class DispatcherStationsFragment :
                         viewModel.showOnlyFavorites == "0" && viewModel.showOnlyDiscountedPrices == "0"
                     ) {
                         lifecycleScope.launch {
-                            searchCleared(this@DispatcherStationsFragment)
+                            submitLoadedStations()
                         }
                     } else {
                         lifecycleScope.launch {
-                            searchCleared(
-                                this@DispatcherStationsFragment,
-                                filterExists = true
-                            )
+                            fetchStationsPage()
                         }
                     }
                 }
@@ -695,7 +695,7 @@ class DispatcherStationsFragment :
             override fun onQueryTextSubmit(query: String?): Boolean {
                 if (query.isNullOrEmpty()) {
                     lifecycleScope.launch {
-                        searchEmptySubmit(this@DispatcherStationsFragment)
+                        reloadStationsIfNeeded()
                     }
                 } else {
                     viewModel.onSearchQueryChanged(query)
@@ -751,6 +751,7 @@ class DispatcherStationsFragment :
                 stationAdapter.currentList.toMutableList().apply {
                     removeIf { it.id == id }
                     stationAdapter.submitList(this)
+                    viewModel.currentListOfStations = this
                 }
             }
         }
@@ -786,7 +787,7 @@ class DispatcherStationsFragment :
 
         // Pagination: loads the next page when the list is scrolled to its end
         with(binding.recyclerview) {
-            addOnScrollListener(stationScrollListener(isFirstTimeCall, layoutManager, this@DispatcherStationsFragment))
+            addOnScrollListener(StationScrollListener(isFirstTimeCall, layoutManager, this@DispatcherStationsFragment))
         }
     }
 
@@ -812,19 +813,19 @@ class DispatcherStationsFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // Each flow is collected only while the view is RESUMED. Collection stops on pause and
             // restarts on resume.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { observeStationsFlow() }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { collectStationsResponse() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { observeFiltersFlow() }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { collectAvailableCountriesFilter() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { observeSearchFlow() }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { collectAvailableNetworksFilter() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { observeLoadingFlow() }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { collectLoadMoreStations() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { observeErrorFlow() }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { collectBulkActionsResponse() }
         }
     }
 

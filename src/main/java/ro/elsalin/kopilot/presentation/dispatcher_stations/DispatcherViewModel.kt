@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fxn.stash.Stash
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,6 +20,7 @@ import ro.elsalin.kopilot.domain.use_case.dispatcher_usecase.DispatcherUseCase
 import ro.elsalin.kopilot.external.BulkStationActionType
 import ro.elsalin.kopilot.external.Resource
 
+@HiltViewModel
 class DispatcherViewModel @Inject constructor(
     private val useCase: DispatcherUseCase
 ) : ViewModel() {
@@ -149,6 +151,7 @@ class DispatcherViewModel @Inject constructor(
 
     suspend fun initializeStations() {// country network favorites discounted length start search orderColumn order_dir
         _stationsResponse.value = Resource.Loading
+        start = 0
         // Uses fixed arguments, not the ViewModel's filter, search and sort fields.
         _stationsResponse.value =
             useCase.getStationsPagination(token, "", "", "0", "0", "55", "0", "", "", "")
@@ -212,6 +215,7 @@ class DispatcherViewModel @Inject constructor(
         // Collecting a shared flow never completes, so this suspends for the ViewModel's lifetime.
         // Each query restarts at start "0" with the current filters and sort.
         searchQuery.collect { query ->
+            start = 0
             getStationsPagination(
                 token,
                 selectedCountries,
@@ -313,7 +317,7 @@ class DispatcherViewModel @Inject constructor(
             useCase.getAvailableCountriesFilter(token, applyingAllNetworks)
     }
 
-    private suspend fun getAvailableNetworksFilter(
+    internal suspend fun getAvailableNetworksFilter(
         token: String,
         selectedCountries: ArrayList<String>
     ) {

@@ -21,13 +21,13 @@ internal class LoadMoreStationsCollector(
             is Resource.Failure -> {
                 Log.d("DEBUG", "loadMoreStationsResponse FAILURE $value ")
                 Toast.makeText(fragment.context, "Network Error", Toast.LENGTH_SHORT).show()
-                fragment.viewModel.setCurrentlyLoadingMoreStations(false)
+                fragment.viewModel.isCurrentlyLoadingMoreStations = false
             }
             is Resource.Success -> {
                 Log.d("DEBUG", "loadMoreStationsResponse SUCCESS $value")
                 // The loading flag is cleared on both failure and success, so another page can be
                 // requested.
-                fragment.viewModel.setCurrentlyLoadingMoreStations(false)
+                fragment.viewModel.isCurrentlyLoadingMoreStations = false
                 if (value.value.type == "success") {
                     val newData = value.value.data?.data ?: emptyList()
 
@@ -38,9 +38,12 @@ internal class LoadMoreStationsCollector(
                     }
 
                     // Builds a new list instead of changing the old one, e.g. 20 held plus 20 new
-                    // gives 40.
-                    val mergedList = fragment.stationsList + newData
+                    // gives 40. Pages overlap (start steps by 50, pages are longer), so rows already
+                    // shown are skipped; the base is the shown list, which drops unfavourited rows.
+                    val shown = fragment.stationAdapter.currentList
+                    val mergedList = shown + newData.filter { row -> shown.none { it.id == row.id } }
                     fragment.stationsList = mergedList
+                    fragment.viewModel.currentListOfStations = mergedList
                     fragment.stationAdapter.submitList(fragment.stationsList)
                 }
                 // This runs only on Success, not on Failure.

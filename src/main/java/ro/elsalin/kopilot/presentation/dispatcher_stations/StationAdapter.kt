@@ -105,6 +105,7 @@ class StationAdapter(private val onClickListener: OnClickListener) :
             binding.buttonUnfav.setOnClickListener {
                 currentStation?.let { it1 ->
                     it1.id?.let { idS ->
+                        it1.isFavorite = 0
                         onClickListener.favClickListener(idS, BulkStationActionType.UNSET_FAVORITE)
                         binding.layoutMain.backgroundTintList = ColorStateList.valueOf(unFavColor)
                         binding.buttonUnfav.isInvisible = true

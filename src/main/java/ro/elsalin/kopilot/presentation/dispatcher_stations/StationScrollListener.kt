@@ -31,7 +31,7 @@ class StationScrollListener(
                 // under 50 items never load more.
                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount
                     && !fragment.isLoadingMoreStations
-                    && !fragment.viewModel.isCurrentlyLoadingMoreStations()
+                    && !fragment.viewModel.isCurrentlyLoadingMoreStations
                     && fragment.stationAdapter.itemCount >= 50
                 ) {
                     fragment.lifecycleScope.launch {

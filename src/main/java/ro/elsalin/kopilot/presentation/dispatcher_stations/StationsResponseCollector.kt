@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import ro.elsalin.kopilot.R
+import ro.elsalin.kopilot.app.Kopilot as KopilotApplication
 import ro.elsalin.kopilot.data.remote.dto.stations_response.StationsResponse
 import ro.elsalin.kopilot.external.Resource
 
@@ -50,7 +51,7 @@ internal class StationsResponseCollector(
                         }
                     }
                     fragment.stationAdapter.submitList(value.value.data?.data ?: emptyList())
-                    fragment.viewModel.setCurrentListOfStations(value.value.data?.data ?: emptyList())
+                    fragment.viewModel.currentListOfStations = value.value.data?.data ?: emptyList()
                 } else if (value.value.type == "error") {
                     val errorCode = value.value.errors?.get(0)?.code
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ro.elsalin.kopilot.R
 
-@AndroidEntryPoint
-class ConnectionCheckFragment : Fragment(R.layout.fragment_connection_check) {
+@AndroidEntryPoint(Fragment::class)
+class ConnectionCheckFragment : Hilt_ConnectionCheckFragment(R.layout.fragment_connection_check) {
 
     private fun checkForInternetConnection() {
         // Bound to the view lifecycle, so collection stops when the view is destroyed.

@@ -21,6 +21,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.viewbinding.library.fragment.viewBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -36,7 +37,7 @@ import ro.elsalin.kopilot.databinding.FragmentCredentialsBinding
 import ro.elsalin.kopilot.external.Resource
 import ro.elsalin.kopilot.presentation.credentials.viewmodel.CredentialsViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CredentialsFragment : Hilt_CredentialsFragment(R.layout.fragment_credentials) {
 
     private val binding: FragmentCredentialsBinding by viewBinding()
@@ -182,6 +183,7 @@ class CredentialsFragment : Hilt_CredentialsFragment(R.layout.fragment_credentia
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.userResponse.collect {
                     when (it) {
+                        is Resource.Empty -> {}
                         is Resource.Loading -> {
                             Log.d(
                                 "DEBUG",

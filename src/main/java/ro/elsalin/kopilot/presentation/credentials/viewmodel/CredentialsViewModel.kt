@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import ro.elsalin.kopilot.data.remote.dto.user.user.UserResponse
 import ro.elsalin.kopilot.domain.use_case.credentials_screen.CredentialsUseCase
 import ro.elsalin.kopilot.external.Resource
 
+@HiltViewModel
 class CredentialsViewModel @Inject constructor(private val credentialsUseCase: CredentialsUseCase) : ViewModel() {
     private val _userResponse = MutableStateFlow<Resource<UserResponse>>(Resource.Empty)
     val userResponse: StateFlow<Resource<UserResponse>> = _userResponse
@@ -43,7 +45,7 @@ class CredentialsViewModel @Inject constructor(private val credentialsUseCase: C
      * Returns as soon as the coroutine is launched; the result reaches collectors later through
      * userResponse, not through this call.
      */
-    suspend fun signInWithUsername(username: String?, password: String?) = viewModelScope.launch {
+    suspend fun signInWithUsername(username: String, password: String) = viewModelScope.launch {
         _userResponse.value = credentialsUseCase.signInWithUsername(username, password)
     }
 
@@ -54,14 +56,14 @@ class CredentialsViewModel @Inject constructor(private val credentialsUseCase: C
     fun getAndroidVersion() = Build.VERSION.SDK_INT.toString()
 
     suspend fun logHardwareSpecifications(
-        token: String?,
-        brand: String?,
-        manufacturer: String?,
-        model: String?,
-        version: String?,
-        versionCode: String?,
-        android: String?,
-        phoneModel: String?
+        token: String,
+        brand: String,
+        manufacturer: String,
+        model: String,
+        version: String,
+        versionCode: String,
+        android: String,
+        phoneModel: String
     ) {
         viewModelScope.launch {
             val response = credentialsUseCase.logHardwareSpecifications(
@@ -83,7 +85,7 @@ class CredentialsViewModel @Inject constructor(private val credentialsUseCase: C
      * The token may not be stored yet when this returns; it is stored once the returned Job
      * completes.
      */
-    suspend fun setAuthToken(token: String?) = viewModelScope.launch {
+    suspend fun setAuthToken(token: String) = viewModelScope.launch {
         credentialsUseCase.setAuthToken(token)
     }
 

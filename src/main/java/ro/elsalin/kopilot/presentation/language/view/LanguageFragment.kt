@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.viewbinding.library.fragment.FragmentViewBindingDelegate
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fxn.stash.Stash
 import dagger.hilt.android.AndroidEntryPoint
 import ro.elsalin.kopilot.R
 import ro.elsalin.kopilot.databinding.FragmentLanguageBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LanguageFragment : Hilt_LanguageFragment(R.layout.fragment_language) {
 
     private val binding by FragmentViewBindingDelegate(FragmentLanguageBinding::class.java, this)

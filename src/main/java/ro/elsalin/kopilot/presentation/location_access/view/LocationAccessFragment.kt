@@ -27,8 +27,8 @@ import ro.elsalin.kopilot.R
 import ro.elsalin.kopilot.databinding.FragmentLocationAccessBinding
 import ro.elsalin.kopilot.presentation.location_access.viewmodel.LocationAccessViewModel
 
-@AndroidEntryPoint
-class LocationAccessFragment : Fragment(R.layout.fragment_location_access) {
+@AndroidEntryPoint(Fragment::class)
+class LocationAccessFragment : Hilt_LocationAccessFragment(R.layout.fragment_location_access) {
 
     private val binding: FragmentLocationAccessBinding by viewBinding()
     private val viewModel: LocationAccessViewModel by viewModels()

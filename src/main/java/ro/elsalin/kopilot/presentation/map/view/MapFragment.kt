@@ -11,6 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import android.viewbinding.library.fragment.viewBinding
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -40,7 +41,7 @@ import ro.elsalin.kopilot.presentation.map.utils.PositioningProvider
 import ro.elsalin.kopilot.presentation.map.viewmodel.MapViewModel
 import kotlin.system.exitProcess
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider.LocationInitializationListener {
 
     /**
@@ -285,6 +286,7 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider
                 viewModel.poiItemResponse.collect { status ->
 
                     when (status) {
+                        is Resource.Empty -> {}
                         is Resource.Loading -> {
                             Log.d(
                                 "DEBUG",

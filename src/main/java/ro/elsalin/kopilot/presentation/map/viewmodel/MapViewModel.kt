@@ -3,6 +3,7 @@ package ro.elsalin.kopilot.presentation.map.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fxn.stash.Stash
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import ro.elsalin.kopilot.external.Resource
  * Exposes the user and POI request results as state flows. Both start at Resource.Empty until a
  * request writes them.
  */
+@HiltViewModel
 class MapViewModel @Inject constructor(
     private val mapUseCase: MapUseCase,
 ) : ViewModel() {
@@ -45,10 +47,10 @@ class MapViewModel @Inject constructor(
         viewModelScope.launch {
             _poiItemsResponse.value = mapUseCase.getRadiusPoiByServiceType(
                 token = token,
-                poi_category_ids = "[1,2,3,4,5]",
+                ids = "[1,2,3,4,5]",
                 radius = "15",
-                longitude = longitude,
-                latitude = lat
+                lon = longitude,
+                lat = lat
             )
         }
     }

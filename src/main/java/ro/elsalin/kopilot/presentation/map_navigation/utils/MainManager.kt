@@ -87,7 +87,7 @@ class MainManager(
 
     fun addRouteDeviceLocation() {
         Log.d("DEBUG", "Requesting route for device location")
-        calculateRoute(true)
+        calculateRoute(false)
     }
 
 
@@ -142,7 +142,7 @@ class MainManager(
         // Without a simulation, a missing last known location ends here with false, and no route
         // is requested.
         val lastKnownLocation = if (!isSimulated) {
-            navigationManager?.lastKnownLocation ?: return false
+            navigationManager?.getLastKnownLocation() ?: return false
         } else {
             null
         }
@@ -168,9 +168,10 @@ class MainManager(
         Log.d("debug", "WAYPOINT COORDINATES LIST SIZE")
         Log.d("debug", waypointCoordinatesList.size.toString() + " LENGTH COORDS")
         Log.d("debug", waypointTypeList.size.toString() + " LENGTH TYPES")
-        // This prepends on every call, so repeated route requests keep shifting the type indexes
-        // by one.
+        // This prepends on every call, so repeated route requests keep shifting the type and refuel
+        // indexes by one. The start gets a 0 litre entry so each refuel value stays at its waypoint.
         waypointTypeList.add(0, "user")
+        waypointRefuelValueList.add(0, 0)
         waypointCoordinatesList.forEachIndexed { index, waypoint ->
             val isSentinel = index == 0 || index == waypointCoordinatesList.size - 1
             val resourceId = when {

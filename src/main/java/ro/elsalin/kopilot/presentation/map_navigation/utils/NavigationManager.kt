@@ -103,7 +103,7 @@ class NavigationManager(
     private val waypointList: List<Waypoint?>,
     private val waypointRefuelValueList: List<Int?>,
     private val waypointTypeList: List<String?>,
-    private val noGpsDialog: InfoSheet,
+    internal val noGpsDialog: InfoSheet,
 ) {
 
     private lateinit var visualNavigator: VisualNavigator
@@ -146,7 +146,7 @@ class NavigationManager(
     private var userLocationListener: UserLocationListener? = null
     private val TAG: String = "DEBUG"
     private var languageCodeConverter: LanguageCodeConverter? = null
-    private var initialCountdownStarted: Boolean = false
+    internal var initialCountdownStarted: Boolean = false
     private lateinit var positioningProvider: PositioningProvider
     private var positioningSimulatorProvider: PositioningSimulatorProvider? = null
     private var previousManeuverIndex = -1
@@ -1225,6 +1225,11 @@ class NavigationManager(
                     } else noGpsDialog.isVisible
                     viewList!![1].visibility = View.VISIBLE
                 } else {
+                    // Matched positions reach handler too, so the location upload sends the last one.
+                    handler.onLocationChanged(
+                        currentNavigableLocation.originalLocation.coordinates.latitude,
+                        currentNavigableLocation.originalLocation.coordinates.longitude
+                    )
                     // A map-matched position dismisses the no-GPS sheet if it is showing.
                     if(noGpsDialog.isVisible())
                         noGpsDialog?.dismiss()

@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.fxn.stash.Stash
@@ -41,16 +41,16 @@ import ro.elsalin.kopilot.databinding.FragmentMapNavigationBinding
 import ro.elsalin.kopilot.external.CameraStatus
 import ro.elsalin.kopilot.presentation.map_navigation.utils.MainManager
 import ro.elsalin.kopilot.presentation.map_navigation.utils.NavigationManager
-import ro.elsalin.kopilot.presentation.map_navigation.utils.PoiManager
+import ro.elsalin.kopilot.presentation.map.utils.PoiManager
 import ro.elsalin.kopilot.presentation.map_navigation.utils.askForConsent
 import ro.elsalin.kopilot.presentation.map_navigation.utils.getCenter
 import ro.elsalin.kopilot.presentation.map_navigation.viewmodel.MapNavigationViewModel
 
-@AndroidEntryPoint
-class MapNavigationFragment : Fragment(R.layout.fragment_map_navigation),
+@AndroidEntryPoint(Fragment::class)
+class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_navigation),
     NavigationManager.UserLocationListener {
     private val binding: FragmentMapNavigationBinding by viewBinding()
-    private val viewModel by viewModels<MapNavigationViewModel>()
+    internal val viewModel by viewModels<MapNavigationViewModel>()
     lateinit var poiManager: PoiManager
     private var canStart = false
     private var currentLongitude = 0.0
@@ -75,8 +75,8 @@ class MapNavigationFragment : Fragment(R.layout.fragment_map_navigation),
 
     // Navigation args
     private val args by navArgs<MapNavigationFragmentArgs>()
-    private val poiHandler = Handler(Looper.getMainLooper())
-    private val saveLocationHandler = Handler(Looper.getMainLooper())
+    internal val poiHandler = Handler(Looper.getMainLooper())
+    internal val saveLocationHandler = Handler(Looper.getMainLooper())
 
     private var cameraFollowStatus = CameraStatus.FOLLOW
 
@@ -84,9 +84,9 @@ class MapNavigationFragment : Fragment(R.layout.fragment_map_navigation),
      * These are the English defaults, and translate overwrites them only for "ro". The positive
      * button means staying, and the negative button means exiting.
      */
-    private var dialogExitTitle = "Are you sure you want to exit navigation?"
-    private var dialogExitPositive = "No"
-    private var dialogExitNegative = "Yes"
+    internal var dialogExitTitle = "Are you sure you want to exit navigation?"
+    internal var dialogExitPositive = "No"
+    internal var dialogExitNegative = "Yes"
     lateinit var mapView: MapView
 
     lateinit var poiList: List<AvailablePoisResponse.Data.Poi>
@@ -440,101 +440,18 @@ class MapNavigationFragment : Fragment(R.layout.fragment_map_navigation),
 
     private fun observeData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.locationState.collect { value ->
-                    value.data?.let {
-                        currentLatitude = it.lat.toDouble()
-                    }
-                    value.data?.let {
-                        currentLongitude = it.lng.toDouble()
-                    }
-                    Log.e("GPS", "VALUE RECEIVED")
-                    if (!locationInitialized) {
-                        viewModel.setTrueCalculatingRoute()
-                        // The device position is inserted at index 0 so it becomes the starting
-                        // waypoint ahead of the route's own points. This mutates the list object
-                        // that was handed to MainManager instead of replacing it. The
-                        // locationInitialized flag limits this to the first location value.
-                        waypointCoordinatesList.add(
-                            0,
-                            Waypoint(GeoCoordinates(value.data!!.lat.toDouble(), value.data!!.lng.toDouble()))
-                        )
-                        mainManager.addRouteDeviceLocation()
-                        android.util.Log.d("debug", "Calculating route")
-                        locationInitialized = true
-                    }
-                }
-            }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, SaveLocationResponseObserver(this@MapNavigationFragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getAvailablePoisState.collect { value ->
-                    value.data?.let { pois ->
-                        poiList = pois
-                        // Each marker waits for its bitmap load in turn, so the markers for one
-                        // response appear one after another.
-                        poiList.forEach { poi ->
-                            var type = ""
-                            var url = ""
-                            when(poi.serviceType) {
-                                "REFUEL" -> {
-                                    when {
-                                        // Branch order matters: electric names are checked before
-                                        // "gas". The "gas" test is case-sensitive, so "Gas
-                                        // Station" falls through to "Fuel" while "LPG gas"
-                                        // matches.
-                                        poi.name.contains("electric", true) || poi.name.contains("eMobility", true) -> {
-                                            type = "Electric refueling"
-                                            url = poi.logo
-                                            // The logo path is appended to the image base URL. The
-                                            // !! throws if getPoiBitmap returns null.
-                                            mainManager.addPoiMarker(type, getPoiBitmap("https://poi-images.example$url")!!,poi.id, poi.name, poi.location)
-                                        }
-                                        poi.name.contains("gas") -> {
-                                            type = "Liquifed gas refueling"
-                                            url = poi.logo
-                                            mainManager.addPoiMarker(type, getPoiBitmap("https://poi-images.example$url")!!,poi.id, poi.name, poi.location)
-                                        }
-                                        else -> {
-                                            type = "Fuel"
-                                            url = poi.logo
-                                            mainManager.addPoiMarker(type, getPoiBitmap("https://poi-images.example$url")!!,poi.id, poi.name, poi.location)
-                                        }
-                                    }
-                                }
-                                "REST_STOP" -> {
-                                    type = "Relax"
-                                    url = poi.logo
-                                    mainManager.addPoiMarker(type, getPoiBitmap("https://poi-images.example$url")!!,poi.id, poi.name, poi.location)
-                                }
-                                "PARK" -> {
-                                    type = "Parking"
-                                    url = poi.logo
-                                    mainManager.addPoiMarker(type, getPoiBitmap("https://poi-images.example$url")!!,poi.id, poi.name, poi.location)
-                                }
-                                "SERVICE" -> {
-                                    url = poi.logo
-                                    // SERVICE and unknown service types use the POI name as the
-                                    // marker type.
-                                    mainManager.addPoiMarker(poi.name, getPoiBitmap("https://poi-images.example$url")!!,poi.id, poi.name, poi.location)
-                                }
-                                else -> {
-                                    url = poi.logo
-                                    mainManager.addPoiMarker(poi.name, getPoiBitmap("https://poi-images.example$url")!!,poi.id, poi.name, poi.location)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, PoiItemObserver(this@MapNavigationFragment))
         }
     }
 
     /**
-     * This updates the same fields as the locationState collector and shares the same
-     * locationInitialized flag. Whichever source reports first inserts the device waypoint, and
-     * the other one then skips it.
+     * The first location is inserted at index 0 as the starting waypoint, ahead of the route's own
+     * points, in the list object handed to MainManager; locationInitialized limits this to the
+     * first location.
      */
     override fun onLocationChanged(latitude: Double, longitude: Double) {
         currentLatitude = latitude
@@ -552,7 +469,7 @@ class MapNavigationFragment : Fragment(R.layout.fragment_map_navigation),
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             android.util.Log.d("debug", "back pressed")
-            requireActivity().onBackPressed()
+            InfoSheet().show(requireActivity(), null, DialogExitSheetConfigurer(this@MapNavigationFragment))
         }
     }
 

@@ -13,6 +13,7 @@ class PoiItemCollector(private val fragment: MapNavigationFragment) : FlowCollec
     override suspend fun emit(poiItemResponse: Resource<AvailablePoisResponse>) {
         // Loading and Failure are only logged, so poiList and existing markers stay as they were.
         when (poiItemResponse) {
+            is Resource.Empty -> {}
             is Resource.Loading -> {
                 Log.d("DEBUG",
                     "MapNavigationFragment -> poiItemResponse state is <LOADING>: " + poiItemResponse)

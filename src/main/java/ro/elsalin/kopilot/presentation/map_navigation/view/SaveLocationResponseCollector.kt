@@ -15,6 +15,7 @@ object SaveLocationResponseCollector : FlowCollector<Resource<SaveLocationRespon
 
     override suspend fun emit(userResponse: Resource<SaveLocationResponse>) {
         when (userResponse) {
+            is Resource.Empty -> {}
             is Resource.Loading -> {
                 Log.d("DEBUG",
                     "MapNavigationFragment -> userResponse state is <LOADING>: " + userResponse)

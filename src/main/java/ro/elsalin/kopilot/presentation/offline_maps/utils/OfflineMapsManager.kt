@@ -13,12 +13,12 @@ import com.here.sdk.maploader.PersistentMapStatus
 import com.here.sdk.maploader.Region
 import com.here.sdk.maploader.RegionId
 
-class OfflineMapsManager  {
-    private var mapDownloader: MapDownloader? = null
-    private var mapUpdater: MapUpdater? = null
+open class OfflineMapsManager  {
+    protected var mapDownloader: MapDownloader? = null
+    protected var mapUpdater: MapUpdater? = null
     private var mapDownloaderTasks: MutableList<MapDownloaderTask> = ArrayList()
     private var downloadableRegions: List<Region> = ArrayList()
-    private var regionList: List<Region> = ArrayList()
+    @get:JvmName("regionList") var regionList: List<Region> = ArrayList()
 
     private var snackbar: Snackbar? = null
 
@@ -53,7 +53,7 @@ class OfflineMapsManager  {
         // For this application, the requested languageCode is US English.
         mapDownloader!!.getDownloadableRegions(LanguageCode.EN_US) { mapLoaderError, list ->
             if (mapLoaderError != null) {
-                snackbar!!.setText("DEBUG Downloadable regions error: $mapLoaderError").show()
+                snackbar?.setText("DEBUG Downloadable regions error: $mapLoaderError")?.show() ?: Log.d("DEBUG", "Downloadable regions error: $mapLoaderError")
                 return@getDownloadableRegions
             }
             downloadableRegions = list!!

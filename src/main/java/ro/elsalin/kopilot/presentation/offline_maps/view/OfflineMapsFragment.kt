@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.viewbinding.library.fragment.viewBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,7 @@ import ro.elsalin.kopilot.presentation.offline_maps.adapter.OfflineMapsAdapter
 import ro.elsalin.kopilot.presentation.offline_maps.viewmodel.OfflineMapsViewModel
 import ro.elsalin.kopilot.presentation.settings_offline_maps.utils.OfflineMapsSettingsManager
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OfflineMapsFragment : Hilt_OfflineMapsFragment(R.layout.fragment_offline_maps) {
 
     private val binding by viewBinding(FragmentOfflineMapsBinding::class.java)

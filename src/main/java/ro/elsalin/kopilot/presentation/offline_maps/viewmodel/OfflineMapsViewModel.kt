@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 
 import com.here.sdk.maploader.Region
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import ro.elsalin.kopilot.presentation.settings_offline_maps.utils.OfflineMapsSettingsManager
 
+@HiltViewModel
 class OfflineMapsViewModel @Inject constructor(
     private val offlineMapsManager: OfflineMapsSettingsManager
 ): ViewModel() {

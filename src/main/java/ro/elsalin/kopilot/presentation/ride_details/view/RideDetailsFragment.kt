@@ -58,8 +58,8 @@ import ro.elsalin.kopilot.presentation.ride_details.viewmodel.RideDetailsViewMod
  * passed to Fragment is the view that the binding delegate later binds to. The class implements
  * both adapter listener interfaces so the adapter can call back into it.
  */
-@AndroidEntryPoint
-class RideDetailsFragment : Fragment(R.layout.fragment_ride_details), RideWaypointsAdapter.WaypointMileageListener,
+@AndroidEntryPoint(Fragment::class)
+class RideDetailsFragment : Hilt_RideDetailsFragment(R.layout.fragment_ride_details), RideWaypointsAdapter.WaypointMileageListener,
     RideWaypointsAdapter.UploadPhotoListener {
 
     /**
@@ -88,8 +88,8 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details), RideWaypoi
     private var currentAdapterPosition = 0
     private var waypointList: List<RideWaypointsResponse.Data> = ArrayList()
     /**
-     * showCheckpoints refills typeList and coordinatesList on every radio change, and the whole
-     * object is passed as a Serializable to the navigation screen.
+     * showCheckpoints refills typeList, coordinatesList and nameList on every radio change, and
+     * the whole object is passed as a Serializable to the navigation screen.
      */
     private val rideNavigationWaypoints = RideNavigationWaypoints(
         ArrayList(), ArrayList(), ArrayList()
@@ -200,6 +200,7 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details), RideWaypoi
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.rideWaypointsResponse.collect {
                     when (it) {
+                        is Resource.Empty -> {}
                         is Resource.Loading -> {
                             Log.d("DEBUG", "RideDetailsFragment -> rideWaypointsResponse state is <LOADING>: $it")
 
@@ -223,13 +224,13 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details), RideWaypoi
                                             tempCheckpointTypes.add(type)
                                         }
                                         // A coordinate is added only when both longitude and
-                                        // latitude are present, and WaypointArg takes longitude
+                                        // latitude are present, and WaypointArg takes latitude
                                         // first. For example, an entry with address, type and both
                                         // coordinates but no company name adds to three lists and
                                         // skips the names list.
                                         mData.longitude?.let { long ->
                                             mData.latitude?.let { lat ->
-                                                tempCheckpointWaypoints.add(WaypointArg(long, lat))
+                                                tempCheckpointWaypoints.add(WaypointArg(lat, long))
                                             }
                                         }
                                         mData.companyName?.let { companyName ->
@@ -254,6 +255,7 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details), RideWaypoi
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.waypointFileResponse.collect {
                     when (it) {
+                        is Resource.Empty -> {}
                         is Resource.Loading -> {
                             Log.d("DEBUG", "RideDetailsFragment -> waypointFileResponse state is <LOADING>: $it")
 
@@ -272,6 +274,7 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details), RideWaypoi
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.waypointMileageResponse.collect {
                     when (it) {
+                        is Resource.Empty -> {}
                         is Resource.Loading -> {
                             Log.d("DEBUG", "RideDetailsFragment -> waypointMileageResponse state is <LOADING>: $it")
 
@@ -314,6 +317,7 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details), RideWaypoi
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.waypointStatusResponse.collect {
                     when (it) {
+                        is Resource.Empty -> {}
                         is Resource.Loading -> {
                             Log.d("DEBUG", "RideDetailsFragment -> waypointStatusResponse state is <LOADING>: $it")
 
@@ -474,12 +478,13 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details), RideWaypoi
     }
 
     /**
-     * Only the type and coordinate lists are emptied, so each radio change rebuilds them from
+     * The type, coordinate and name lists are emptied, so each radio change rebuilds them from
      * scratch instead of appending.
      */
     private fun clearArgList() {
         rideNavigationWaypoints.typeList.clear()
         rideNavigationWaypoints.coordinatesList.clear()
+        rideNavigationWaypoints.nameList.clear()
     }
 
     private fun showCheckpoints() {
@@ -513,6 +518,7 @@ class RideDetailsFragment : Fragment(R.layout.fragment_ride_details), RideWaypoi
                                 rideNavigationWaypoints.coordinatesList.add(Pair.first)
 
                             }
+                        rideNavigationWaypoints.nameList.addAll(tempCheckpointNames.drop(it))
 
                         Log.d("debug", "SIZE TYPES -> ${rideNavigationWaypoints.typeList.size}")
                         Log.d("debug", "SIZE WAYPOINTS -> ${rideNavigationWaypoints.coordinatesList.size}")

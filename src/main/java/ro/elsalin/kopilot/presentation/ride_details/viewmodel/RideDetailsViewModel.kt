@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.fxn.stash.Stash
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.HashMap
 
 import javax.inject.Inject
@@ -24,6 +25,7 @@ import ro.elsalin.kopilot.data.remote.dto.waypoint_status.WaypointStatusResponse
 import ro.elsalin.kopilot.domain.use_case.routes_rides_screen.RoutesRidesUseCase
 import ro.elsalin.kopilot.external.Resource
 
+@HiltViewModel
 class RideDetailsViewModel @Inject constructor(private val useCase: RoutesRidesUseCase) :
     ViewModel() {
 

@@ -20,8 +20,8 @@ import ro.elsalin.kopilot.external.Resource
 import ro.elsalin.kopilot.presentation.rides.adapter.RideAdapter
 import ro.elsalin.kopilot.presentation.rides.viewmodel.RidesViewModel
 
-@AndroidEntryPoint
-class RidesFragment : Fragment(R.layout.fragment_rides) {
+@AndroidEntryPoint(Fragment::class)
+class RidesFragment : Hilt_RidesFragment(R.layout.fragment_rides) {
     private val binding: FragmentRidesBinding by viewBinding()
     private val viewModel by viewModels<RidesViewModel>()
 
@@ -64,6 +64,7 @@ class RidesFragment : Fragment(R.layout.fragment_rides) {
             viewLifecycleOwner.repeatOnLifecycle (Lifecycle.State.STARTED) {
                 viewModel.ridesResponse.collect { response ->
                     when (response) {
+                        is Resource.Empty -> {}
                         is Resource.Loading -> {
                             Log.d("DEBUG", "CredentialsFragment -> userResponse state is <LOADING>: $response")
                         }

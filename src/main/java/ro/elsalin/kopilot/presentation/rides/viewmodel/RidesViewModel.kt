@@ -3,6 +3,7 @@ package ro.elsalin.kopilot.presentation.rides.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fxn.stash.Stash
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,7 @@ import ro.elsalin.kopilot.data.remote.dto.rides.RidesResponse
 import ro.elsalin.kopilot.domain.use_case.rides_screen.RidesUseCase
 import ro.elsalin.kopilot.external.Resource
 
+@HiltViewModel
 class RidesViewModel @Inject constructor(
     private val ridesUseCase: RidesUseCase
 ) : ViewModel() {

@@ -33,8 +33,8 @@ import ro.elsalin.kopilot.external.Resource
 import ro.elsalin.kopilot.presentation.route_details.adapter.RouteWaypointsAdapter
 import ro.elsalin.kopilot.presentation.route_details.viewmodel.RouteDetailsViewModel
 
-@AndroidEntryPoint
-class RouteDetailsFragment : Fragment(R.layout.fragment_route_details) {
+@AndroidEntryPoint(Fragment::class)
+class RouteDetailsFragment : Hilt_RouteDetailsFragment(R.layout.fragment_route_details) {
     private val args: RouteDetailsFragmentArgs by navArgs()
     private val binding: FragmentRouteDetailsBinding by viewBinding()
     internal val viewModel: RouteDetailsViewModel by viewModels()
@@ -46,13 +46,13 @@ class RouteDetailsFragment : Fragment(R.layout.fragment_route_details) {
     internal var waypointList: List<ExtendedRouteResponse.Data.RouteWaypoint?>? = mutableListOf()
     var token: String = ""
     internal val routeNavigationWaypoints = RouteNavigationWaypoints(
-        mutableListOf(),
-        mutableListOf(),
-        mutableListOf(),
-        mutableListOf()
+        ArrayList(),
+        ArrayList(),
+        ArrayList(),
+        ArrayList()
     )
     internal var tempCheckpointNames = mutableListOf<String>()
-    internal var tempCheckpointWaypoints = mutableListOf<WaypointArg?>()
+    internal var tempCheckpointWaypoints = mutableListOf<WaypointArg>()
     internal var tempCheckpointTypes = mutableListOf<String>()
     internal val tempCheckpointRefuelValueList = mutableListOf<Int?>()
     private var checkpointsString: String = "Checkpoints"
@@ -75,9 +75,8 @@ class RouteDetailsFragment : Fragment(R.layout.fragment_route_details) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The token is read off the main thread. getRoutes() uses whatever value token holds when
-        // onViewCreated runs.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // The token is read here, so getRoutes() in onViewCreated sends the stored one.
+        run {
             token = Stash.getString("auth_token", "")
         }
     }
@@ -148,7 +147,7 @@ class RouteDetailsFragment : Fragment(R.layout.fragment_route_details) {
             this.setHasFixedSize(true)
         }
         adapter = RouteWaypointsAdapter(requireContext())
-        adapter.differ.submitList(waypointList)
+        adapter.differ.submitList(waypointList?.filterNotNull())
         binding.recyclerview.adapter = adapter
         binding.layoutLoading.visibility = View.INVISIBLE
     }
@@ -164,6 +163,7 @@ class RouteDetailsFragment : Fragment(R.layout.fragment_route_details) {
                 viewModel.routeResponse
                     .collect {
                         when (it) {
+                            is Resource.Empty -> {}
                             is Resource.Loading -> {
                                 Log.d("DEBUG", "RouteDetailsFragment -> routeResponse state is <LOADING>: $it")
                             }
@@ -214,6 +214,7 @@ class RouteDetailsFragment : Fragment(R.layout.fragment_route_details) {
                 viewModel.routeWaypointsResponse
                     .collect {
                         when (it) {
+                            is Resource.Empty -> {}
                             is Resource.Loading -> {
                                 Log.d("DEBUG", "RouteDetailsFragment -> routeWaypointsResponse state is <LOADING>: $it")
                             }
@@ -230,7 +231,7 @@ class RouteDetailsFragment : Fragment(R.layout.fragment_route_details) {
                                     checkpointType?.let { el ->
                                         el.longitude?.let { longitude ->
                                             el.latitude?.let { latitude ->
-                                                tempCheckpointWaypoints.add(WaypointArg(longitude, latitude))
+                                                tempCheckpointWaypoints.add(WaypointArg(latitude, longitude))
                                             }
                                         }
                                     }
@@ -247,9 +248,10 @@ class RouteDetailsFragment : Fragment(R.layout.fragment_route_details) {
 
 
     internal fun clearArgList() {
-        // nameList is not cleared here.
         routeNavigationWaypoints.typeList.clear()
         routeNavigationWaypoints.coordinatesList.clear()
+        routeNavigationWaypoints.nameList.clear()
+        routeNavigationWaypoints.refuelValueList.clear()
     }
 
     internal fun showCheckpoints() {
@@ -283,6 +285,11 @@ class RouteDetailsFragment : Fragment(R.layout.fragment_route_details) {
                             routeNavigationWaypoints.typeList.add(types)
                             routeNavigationWaypoints.coordinatesList.add(waypoints)
                         }
+                        routeNavigationWaypoints.nameList.addAll(tempCheckpointNames.drop(value))
+                        // A null refuel value marks a waypoint that is not a gas station, and the
+                        // navigation screen reads it as such, so the nulls are kept.
+                        @Suppress("UNCHECKED_CAST")
+                        routeNavigationWaypoints.refuelValueList.addAll(tempCheckpointRefuelValueList.drop(value) as List<Int>)
                         Log.d("debug", "SIZE NAMES -> ${routeNavigationWaypoints.nameList.size}")
                         Log.d("debug", "SIZE TYPES -> ${routeNavigationWaypoints.typeList.size}")
                         Log.d("debug", "SIZE WAYPOINTS -> ${routeNavigationWaypoints.coordinatesList.size}")
@@ -295,7 +302,7 @@ class RouteDetailsFragment : Fragment(R.layout.fragment_route_details) {
                 // The ride waypoints are sent empty next to the route waypoints under a fixed
                 // nav_type of 0.
                 bundle.putSerializable("route_waypoints", routeNavigationWaypoints)
-                bundle.putSerializable("ride_waypoints", RideNavigationWaypoints(mutableListOf(), mutableListOf(), mutableListOf()))
+                bundle.putSerializable("ride_waypoints", RideNavigationWaypoints(ArrayList(), ArrayList(), ArrayList()))
                 bundle.putInt("nav_type", 0)
                 if (findNavController().currentDestination?.id == R.id.routeDetailsFragment)
                     findNavController().navigate(R.id.action_routeDetailsFragment_to_mapNavigationFragment, bundle)

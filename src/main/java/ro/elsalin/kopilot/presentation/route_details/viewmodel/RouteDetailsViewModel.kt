@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.fxn.stash.Stash
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +18,7 @@ import ro.elsalin.kopilot.data.remote.dto.routes_waypoints.RouteWaypointsRespons
 import ro.elsalin.kopilot.domain.use_case.routes_rides_screen.RoutesRidesUseCase
 import ro.elsalin.kopilot.external.Resource
 
+@HiltViewModel
 class RouteDetailsViewModel @Inject constructor(
     private val useCase: RoutesRidesUseCase
 ) : ViewModel() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.viewbinding.library.fragment.FragmentViewBindingDelegate
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +21,7 @@ import ro.elsalin.kopilot.external.Resource
 import ro.elsalin.kopilot.presentation.routes.adapter.RouteAdapter
 import ro.elsalin.kopilot.presentation.routes.viewmodel.RoutesViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
 
     private val binding by FragmentViewBindingDelegate(FragmentRoutesBinding::class.java, this)

@@ -3,6 +3,7 @@ package ro.elsalin.kopilot.presentation.routes.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fxn.stash.Stash
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,7 @@ import ro.elsalin.kopilot.data.remote.dto.routes.AvailableRoutesResponse
 import ro.elsalin.kopilot.domain.use_case.routes_screen.RoutesUseCase
 import ro.elsalin.kopilot.external.Resource
 
+@HiltViewModel
 class RoutesViewModel @Inject constructor(private val routesUseCase: RoutesUseCase) :
     ViewModel() {
 
@@ -35,7 +37,7 @@ class RoutesViewModel @Inject constructor(private val routesUseCase: RoutesUseCa
     suspend fun getAuthToken():String?{
         return routesUseCase.getAuthToken()
     }
-    private suspend fun getRoutes(token: String?) {
+    private suspend fun getRoutes(token: String) {
         // Written from the IO dispatcher. MutableStateFlow accepts value writes from any thread.
         _routesResponse.value = routesUseCase.getAvailableRoutes(token)
     }

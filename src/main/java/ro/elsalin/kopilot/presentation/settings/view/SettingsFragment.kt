@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.viewbinding.library.fragment.FragmentViewBindingDelegate
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +21,7 @@ import ro.elsalin.kopilot.databinding.FragmentSettingsBinding
 import ro.elsalin.kopilot.external.Resource
 import ro.elsalin.kopilot.presentation.settings.viewmodel.SettingsViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
     private val binding: FragmentSettingsBinding by FragmentViewBindingDelegate(FragmentSettingsBinding::class.java, this)
@@ -72,6 +73,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.profileResponse.collect {
                     when(it) {
+                        is Resource.Empty -> {}
                         is Resource.Loading -> {
                             Log.d("DEBUG", "MapFragment -> profileResponse state is <LOADING>: $it")
                         }
@@ -98,6 +100,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.signOutResponse.collect {
                     when(it) {
+                        is Resource.Empty -> {}
                         is Resource.Loading -> {
                             Log.d("DEBUG", "SettingsFragment -> signOutResponse state is <LOADING>: $it")
                         }
@@ -270,7 +273,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
         username = Stash.getString("username")
         name = Stash.getString("full_name")
     }
-    private fun checkIfFetchedDataIsDifferentAndModify(_username: String?) {
+    private fun checkIfFetchedDataIsDifferentAndModify(_username: String) {
         // The fetched name is compared with the cached one, so the store and the label are written
         // only on a change.
         if (username != _username) {

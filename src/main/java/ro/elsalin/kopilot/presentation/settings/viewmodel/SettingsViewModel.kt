@@ -7,9 +7,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ro.elsalin.kopilot.data.remote.dto.user.sign_out.SignOutResponse
 import ro.elsalin.kopilot.data.remote.dto.user.user.UserResponse
 import ro.elsalin.kopilot.domain.use_case.settings_screen.SettingsUseCase
@@ -64,7 +66,8 @@ class SettingsViewModel @Inject constructor(
      * success or an error.
      */
     suspend fun signOutWithUsername(token: String) = viewModelScope.launch {
-        _signOutResponse.value = settingsUseCase.signOutWithUsername(token)
+        // The request completes even when the screen has already left and cleared this view model.
+        _signOutResponse.value = withContext(NonCancellable) { settingsUseCase.signOutWithUsername(token) }
         settingsUseCase.setAuthTypeToNone()
     }
 
@@ -85,19 +88,19 @@ class SettingsViewModel @Inject constructor(
         _profileResponse.value = Resource.Empty
     }
 
-    suspend fun setEmail(value: String?) {
+    suspend fun setEmail(value: String) {
         settingsUseCase.setEmail(value)
     }
 
-    suspend fun setFullname(value: String?) {
+    suspend fun setFullname(value: String) {
         settingsUseCase.setFullName(value)
     }
 
-    suspend fun setUserName(value: String?) {
+    suspend fun setUserName(value: String) {
         settingsUseCase.setUserName(value)
     }
 
-    suspend fun setPhoneNumber(value: String?) {
+    suspend fun setPhoneNumber(value: String) {
         settingsUseCase.setPhoneNumber(value)
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.viewbinding.library.fragment.viewBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +25,7 @@ import ro.elsalin.kopilot.domain.model.Profile
 import ro.elsalin.kopilot.external.Resource
 import ro.elsalin.kopilot.presentation.settings.viewmodel.SettingsViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AccountSettingsFragment : Hilt_AccountSettingsFragment(R.layout.fragment_settings_account) {
     private val binding: FragmentSettingsAccountBinding by viewBinding()
     private val viewModel: SettingsViewModel by viewModels()
@@ -173,6 +174,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(R.layout.fragment_s
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.profileResponse.collect {
                     when (it) {
+                        is Resource.Empty -> {}
                         is Resource.Loading ->
                             Log.d(
                                 "DEBUG",

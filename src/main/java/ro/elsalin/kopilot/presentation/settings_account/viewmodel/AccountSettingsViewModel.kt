@@ -3,6 +3,7 @@ package ro.elsalin.kopilot.presentation.settings_account.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -14,6 +15,7 @@ import ro.elsalin.kopilot.data.remote.dto.user.user.UserResponse
 import ro.elsalin.kopilot.domain.use_case.settings_screen.SettingsUseCase
 import ro.elsalin.kopilot.external.Resource
 
+@HiltViewModel
 class AccountSettingsViewModel @Inject constructor(
     private val settingsUseCase: SettingsUseCase
 ) : ViewModel() {
@@ -63,23 +65,23 @@ class AccountSettingsViewModel @Inject constructor(
 
     suspend fun getFullName() = settingsUseCase.getFullName()
 
-    suspend fun setEmail(value: String?) {
+    suspend fun setEmail(value: String) {
         settingsUseCase.setEmail(value)
     }
 
-    suspend fun setPassword(value: String?) {
+    suspend fun setPassword(value: String) {
         settingsUseCase.setPassword(value)
     }
 
-    suspend fun setFullname(value: String?) {
+    suspend fun setFullname(value: String) {
         settingsUseCase.setFullName(value)
     }
 
-    suspend fun setUserName(value: String?) {
+    suspend fun setUserName(value: String) {
         settingsUseCase.setUserName(value)
     }
 
-    suspend fun setPhoneNumber(value: String?) {
+    suspend fun setPhoneNumber(value: String) {
         settingsUseCase.setPhoneNumber(value)
     }
 

@@ -29,8 +29,8 @@ import ro.elsalin.kopilot.presentation.settings_change_password.viewmodel.Change
 /**
  * Fragment that is responsible for changing current password to a new one
  */
-@AndroidEntryPoint
-class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
+@AndroidEntryPoint(Fragment::class)
+class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_change_password) {
 
     //View binding
     private val binding: FragmentChangePasswordBinding by viewBinding()
@@ -136,6 +136,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password) {
                 //Observing data from "updatePasswordResponse" flow in the viewmodel
                 viewModel.updatePasswordResponse.collect {
                     when (it) {
+                        is Resource.Empty -> {}
                         is Resource.Loading -> {
                             //LOADING STATE
                             Log.d(

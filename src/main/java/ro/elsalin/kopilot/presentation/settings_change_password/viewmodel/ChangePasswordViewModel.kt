@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.fxn.stash.Stash
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -16,6 +17,7 @@ import ro.elsalin.kopilot.data.remote.dto.update_password.UpdatePasswordResponse
 import ro.elsalin.kopilot.domain.use_case.update_password_screen.UpdatePasswordUseCase
 import ro.elsalin.kopilot.external.Resource
 
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val useCase: UpdatePasswordUseCase
 ) : ViewModel() {

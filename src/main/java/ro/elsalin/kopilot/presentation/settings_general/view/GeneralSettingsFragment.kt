@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.viewbinding.library.fragment.viewBinding
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
@@ -16,7 +17,7 @@ import ro.elsalin.kopilot.R
 import ro.elsalin.kopilot.databinding.FragmentSettingsGeneralBinding
 import ro.elsalin.kopilot.presentation.settings_general.viewmodel.GeneralSettingsViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GeneralSettingsFragment : Hilt_GeneralSettingsFragment(R.layout.fragment_settings_general) {
 
 

@@ -46,6 +46,7 @@ class LanguageSettingsFragment: Fragment(R.layout.fragment_settings_language) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.updateProfileResponse.collect{
                     when(it) {
+                        is Resource.Empty -> {}
                         is Resource.Loading -> {
                             Log.d("DEBUG", "updateProfileResponse LOADING $it ")
                             // Buttons are hidden while loading so no second language request or

@@ -3,6 +3,7 @@ package ro.elsalin.kopilot.presentation.settings_offline_maps.view
 import android.os.Bundle
 import android.view.View
 import android.viewbinding.library.fragment.FragmentViewBindingDelegate
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +23,7 @@ import ro.elsalin.kopilot.presentation.settings_offline_maps.adapter.OfflineMaps
 import ro.elsalin.kopilot.presentation.settings_offline_maps.utils.OfflineMapsSettingsManager
 import ro.elsalin.kopilot.presentation.settings_offline_maps.viewmodel.OfflineMapsSettingsViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OfflineMapsSettingsFragment : Hilt_OfflineMapsSettingsFragment(R.layout.fragment_settings_offline_maps) {
 
     private val binding: FragmentSettingsOfflineMapsBinding by FragmentViewBindingDelegate(

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.viewbinding.library.fragment.viewBinding
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +25,7 @@ import ro.elsalin.kopilot.databinding.FragmentResetPasswordBinding
 import ro.elsalin.kopilot.external.Resource
 import ro.elsalin.kopilot.presentation.settings_reset_password.viewmodel.ResetPasswordViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ResetPasswordFragment : Hilt_ResetPasswordFragment(R.layout.fragment_reset_password) {
     private val binding: FragmentResetPasswordBinding by viewBinding()
     private val viewModel: ResetPasswordViewModel by viewModels()
@@ -139,6 +140,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(R.layout.fragment_reset
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
                 viewModel.response.collect{ state ->
                     when(state){
+                        is Resource.Empty -> {}
                         is Resource.Loading -> {
                             Log.d("DEBUG", "ResetPasswordFragment -> response state is <LOADING>: $state")
                         }

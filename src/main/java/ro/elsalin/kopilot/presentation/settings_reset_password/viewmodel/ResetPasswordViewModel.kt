@@ -3,6 +3,7 @@ package ro.elsalin.kopilot.presentation.settings_reset_password.viewmodel
 import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -13,6 +14,7 @@ import ro.elsalin.kopilot.data.remote.dto.user.reset_password.ResetPasswordRespo
 import ro.elsalin.kopilot.domain.use_case.reset_password_screen.ResetPasswordUseCase
 import ro.elsalin.kopilot.external.Resource
 
+@HiltViewModel
 class ResetPasswordViewModel @Inject constructor(
     private val resetPasswordUseCase: ResetPasswordUseCase,
 ): ViewModel(){

@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import ro.elsalin.kopilot.R
 import ro.elsalin.kopilot.databinding.FragmentRouteSettingsBinding
 
-@AndroidEntryPoint
-class RouteSettingsFragment: Fragment(R.layout.fragment_route_settings) {
+@AndroidEntryPoint(Fragment::class)
+class RouteSettingsFragment: Hilt_RouteSettingsFragment(R.layout.fragment_route_settings) {
 
     private val binding: FragmentRouteSettingsBinding by FragmentViewBindingDelegate(
         FragmentRouteSettingsBinding::class.java, this

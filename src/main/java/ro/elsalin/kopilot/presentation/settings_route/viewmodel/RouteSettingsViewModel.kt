@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.fxn.stash.Stash
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import ro.elsalin.kopilot.domain.use_case.settings_screen.SettingsUseCase
  * Holds the tunnel category and ADR value read from Stash. Both flows emit "" until their load
  * coroutine runs, then the stored value, or "none" when nothing is stored.
  */
+@HiltViewModel
 class RouteSettingsViewModel @Inject constructor(
     private val settingsUseCase: SettingsUseCase
 ) : ViewModel() {

@@ -10,15 +10,15 @@ import com.fxn.stash.Stash
      * Replaces the whole tint list with a single colour, so every view state gets the same tint.
      * The when is exhaustive, so a new Colors constant needs its own branch here.
      */
-    fun setColor(view: View, color: Colors) {
+    fun View.setColor(color: Colors) {
         when (color) {
             Colors.Blue -> {
-                view.backgroundTintList =
+                backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#3A579B"))
 
             }
             Colors.Green -> {
-                view.backgroundTintList =
+                backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#00AB57"))
             }
         }

@@ -21,8 +21,8 @@ import ro.elsalin.kopilot.presentation.settings_vehicle.util.Colors
 import ro.elsalin.kopilot.presentation.settings_vehicle.util.setColor
 import ro.elsalin.kopilot.presentation.settings_vehicle.viewmodel.VehicleSettingsViewModel
 
-@AndroidEntryPoint
-class VehicleSettingsFragment: Fragment(R.layout.fragment_settings_vehicle) {
+@AndroidEntryPoint(Fragment::class)
+class VehicleSettingsFragment: Hilt_VehicleSettingsFragment(R.layout.fragment_settings_vehicle) {
     private val binding: FragmentSettingsVehicleBinding by viewBinding()
     private val viewModel: VehicleSettingsViewModel by viewModels()
     /**
@@ -197,11 +197,11 @@ class VehicleSettingsFragment: Fragment(R.layout.fragment_settings_vehicle) {
             viewModel.upsert7ToneTruck(truck7)
             viewModel.upsert18ToneTruck(truck18)
             viewModel.upsert40ToneTruck(truck40)
+            updateUi()
         }
-        // updateUi reloads asynchronously, while the four calls below run at once in order; each
-        // one clears and refills the form, so the last call decides what is shown until the reload
-        // finishes.
-        updateUi()
+        // updateUi reloads once the defaults are stored, while the four calls below run at once in
+        // order; each one clears and refills the form, so the last call decides what is shown until
+        // the reload finishes.
         updateUiForEachTruckType(truck3)
         updateUiForEachTruckType(truck7)
         updateUiForEachTruckType(truck18)
@@ -231,10 +231,9 @@ class VehicleSettingsFragment: Fragment(R.layout.fragment_settings_vehicle) {
             vehicleType = 0
             Stash.put("vehicle_type", vehicleType)
             viewLifecycleOwner.lifecycleScope.launch {
-                // Switching always shows the fixed defaults for this type and replaces the cached
-                // truck, not the stored row; the defaults reach the database only when the form is
-                // saved next. The same applies to the other three type buttons.
-                truck3Tone = Truck3Tone(1, "", 1, 0, 0, 230, 3500, 3500, 210, 520)
+                // Switching shows the stored row of this type (its defaults while none is stored)
+                // and replaces the cached truck. The same applies to the other three type buttons.
+                truck3Tone = viewModel.get3ToneTruck()
                 updateUiForEachTruckType(truck3Tone!!)
             }
         }
@@ -244,7 +243,7 @@ class VehicleSettingsFragment: Fragment(R.layout.fragment_settings_vehicle) {
             vehicleType = 1
             Stash.put("vehicle_type", vehicleType)
             viewLifecycleOwner.lifecycleScope.launch {
-                truck7Tone = Truck7Tone(1, "", 1, 0, 2, 230, 7500, 7100, 250, 911)
+                truck7Tone = viewModel.get7ToneTruck()
                 updateUiForEachTruckType(truck7Tone!!)
             }
         }
@@ -254,7 +253,7 @@ class VehicleSettingsFragment: Fragment(R.layout.fragment_settings_vehicle) {
             vehicleType = 2
             Stash.put("vehicle_type", vehicleType)
             viewLifecycleOwner.lifecycleScope.launch {
-                truck18Tone = Truck18Tone(1, "", 1, 1, 2, 380, 12000, 8100, 250, 1000)
+                truck18Tone = viewModel.get18ToneTruck()
                 updateUiForEachTruckType(truck18Tone!!)
             }
         }
@@ -264,7 +263,7 @@ class VehicleSettingsFragment: Fragment(R.layout.fragment_settings_vehicle) {
             vehicleType = 3
             Stash.put("vehicle_type", vehicleType)
             viewLifecycleOwner.lifecycleScope.launch {
-                truck40Tone = Truck40Tone(1, "", 1, 1, 5, 400, 40000, 11500, 250, 1800)
+                truck40Tone = viewModel.get40ToneTruck()
                 updateUiForEachTruckType(truck40Tone!!)
             }
         }

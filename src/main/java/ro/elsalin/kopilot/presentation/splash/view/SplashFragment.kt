@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +26,7 @@ import ro.elsalin.kopilot.presentation.splash.viewmodel.SplashViewModel
  * Entry screen that reads cached session flags and routes to the welcome, authentication,
  * dispatcher or location-access screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
     /**
@@ -40,9 +41,8 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Reads the cached token off the main thread into the view model, which later uses it for
-        // the token check.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Reads the cached token into the view model, which later uses it for the token check.
+        lifecycleScope.launch {
             viewModel.token = Stash.getString("auth_token", "")
         }
     }
@@ -166,6 +166,7 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
                 viewModel.userResponse.collect { response ->
                     when (response) {
+                        is Resource.Empty -> {}
                         is Resource.Failure -> {
                             Log.d(
                                 "DEBUG",

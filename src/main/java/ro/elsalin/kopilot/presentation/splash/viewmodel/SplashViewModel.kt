@@ -3,6 +3,7 @@ package ro.elsalin.kopilot.presentation.splash.viewmodel
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import ro.elsalin.kopilot.data.remote.dto.user.user.UserResponse
 import ro.elsalin.kopilot.domain.use_case.splash_screen.SplashUseCase
 import ro.elsalin.kopilot.external.Resource
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
   private val splashUseCase: SplashUseCase
 ) : ViewModel() {
@@ -20,15 +22,6 @@ class SplashViewModel @Inject constructor(
     var token = ""
     private var currentUserAuthStatus: Boolean? = null
     private var currentUserLoggedInAlready: Boolean? = null
-
-    /**
-     * Kotlin runs init blocks and property initializers in declaration order. This block therefore
-     * runs before the StateFlows declared below are assigned.
-     */
-    init {
-        loadUserIsOld()
-        loadUserIsLoggedIn()
-    }
 
     private val _userResponse = MutableStateFlow<Resource<UserResponse>>(Resource.Empty)
     val userResponse: StateFlow<Resource<UserResponse>>
@@ -54,6 +47,15 @@ class SplashViewModel @Inject constructor(
 
     val logHardwareResponse: StateFlow<Resource<LogHardwareResponse>> = _logHardwareResponse
 
+    /**
+     * Kotlin runs init blocks and property initializers in declaration order. This block therefore
+     * runs after the StateFlows declared above are assigned.
+     */
+    init {
+        loadUserIsOld()
+        loadUserIsLoggedIn()
+    }
+
 
 
     suspend fun getAuthToken() = splashUseCase.getAuthToken()
@@ -70,11 +72,11 @@ class SplashViewModel @Inject constructor(
 
 
     // Method to log hardware specifications to the API
-    suspend fun logHardwareSpecifications(token: String, brand: String, manufacturer: String, model: String, version: String, versionCode: String, android: String, phoneModel: String) {
+    suspend fun logHardwareSpecifications(auth_token: String, vendor: String, manufacturer: String, model: String, app_version: String, sdk_number: String, android_version: String, device_version: String) {
         // The result only reaches observers through logHardwareResponse. This call returns before
         // the request completes.
         viewModelScope.launch {
-            _logHardwareResponse.value = splashUseCase.logHardwareSpecifications(token, brand, manufacturer, model, version, versionCode, android, phoneModel)
+            _logHardwareResponse.value = splashUseCase.logHardwareSpecifications(auth_token, vendor, manufacturer, model, app_version, sdk_number, android_version, device_version)
         }
     }
 
@@ -123,15 +125,15 @@ class SplashViewModel @Inject constructor(
 
     // Log Hardware functions:
 
-    fun getManufacturer(): String {
+    val manufacturer: String get() {
         return Build.MANUFACTURER
     }
 
-    fun getModel(): String {
+    val model: String get() {
         return Build.MODEL
     }
 
-    fun getAndroidVersion(): String {
+    val androidVersion: String get() {
         // This is the numeric API level, for example "33", not the release name.
         return Build.VERSION.SDK_INT.toString()
     }

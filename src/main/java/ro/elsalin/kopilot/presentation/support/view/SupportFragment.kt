@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.viewbinding.library.fragment.viewBinding
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +25,7 @@ import ro.elsalin.kopilot.databinding.FragmentSupportBinding
 import ro.elsalin.kopilot.external.Resource
 import ro.elsalin.kopilot.presentation.support.viewmodel.SupportViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SupportFragment : Hilt_SupportFragment(R.layout.fragment_support) {
 
     companion object {
@@ -155,6 +156,7 @@ class SupportFragment : Hilt_SupportFragment(R.layout.fragment_support) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.supportResponse.collect {
                     when (it) {
+                        is Resource.Empty -> {}
                         is Resource.Loading -> Log.d(TAG, "SupportFragment -> supportResponse state is <LOADING>: $it")
                         is Resource.Failure -> {
                             Log.d(TAG, "SupportFragment -> supportResponse state is <FAILURE>: $it")

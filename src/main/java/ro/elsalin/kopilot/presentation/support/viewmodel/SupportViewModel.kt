@@ -5,6 +5,7 @@ import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -18,6 +19,7 @@ import ro.elsalin.kopilot.data.remote.dto.send_support_response.SendSupportRespo
 import ro.elsalin.kopilot.domain.use_case.support_screen.SupportUseCase
 import ro.elsalin.kopilot.external.Resource
 
+@HiltViewModel
 class SupportViewModel @Inject constructor(
     private val supportUseCase: SupportUseCase
 ) : ViewModel() {

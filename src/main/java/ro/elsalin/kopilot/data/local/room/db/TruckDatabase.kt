@@ -22,8 +22,8 @@ import ro.elsalin.kopilot.data.local.room.model.Truck7Tone
     exportSchema = false
 )
 abstract class TruckDatabase : RoomDatabase() {
-    abstract val truck3ToneDao: Truck3ToneDao
-    abstract val truck7ToneDao: Truck7ToneDao
-    abstract val truck18ToneDao: Truck18ToneDao
-    abstract val truck40ToneDao: Truck40ToneDao
+    abstract fun getTruck3ToneDao(): Truck3ToneDao
+    abstract fun getTruck7ToneDao(): Truck7ToneDao
+    abstract fun getTruck18ToneDao(): Truck18ToneDao
+    abstract fun getTruck40ToneDao(): Truck40ToneDao
 }

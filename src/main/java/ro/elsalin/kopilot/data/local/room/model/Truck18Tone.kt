@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * id defaults to 1, the only row its DAO reads, so default-built saves replace it.
  */
-@Entity(tableName = "truck18Tone")
+@Entity(tableName = "truck_18_tone")
 data class Truck18Tone(
     @PrimaryKey
     val id: Int = 1,

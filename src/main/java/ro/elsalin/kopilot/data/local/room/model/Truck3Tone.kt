@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * id defaults to 1, the only row its DAO reads, so default-built saves replace it.
  */
-@Entity(tableName = "truck3Tone")
+@Entity(tableName = "truck_3_tone")
 data class Truck3Tone(
     @PrimaryKey
     val id: Int = 1,

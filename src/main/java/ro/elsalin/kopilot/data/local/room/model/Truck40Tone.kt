@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * id defaults to 1, the only row its DAO reads, so default-built saves replace it.
  */
-@Entity(tableName = "truck40Tone")
+@Entity(tableName = "truck_40_tone")
 data class Truck40Tone(
     @PrimaryKey
     val id: Int = 1,

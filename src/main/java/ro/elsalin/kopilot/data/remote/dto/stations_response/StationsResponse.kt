@@ -17,18 +17,17 @@ data class StationsResponse(
     val type: String? = null
 ) {
     /**
-     * The list element type is written as the full path StationsResponse.Data.Data so it is not
-     * confused with this enclosing class of the same name.
+     * The list element type is written as the full path StationsResponse.Data.Data_2.
      */
     data class Data(
         @SerializedName("data")
-        val data: List<StationsResponse.Data.Data>? = null,
+        val data: List<StationsResponse.Data.Data_2>? = null,
         @SerializedName("recordsFiltered")
         val recordsFiltered: Int? = null,
         @SerializedName("recordsTotal")
         val recordsTotal: Int? = null
     ) {
-        data class Data(
+        data class Data_2(
             var isExpanded: Boolean = false,
             @SerializedName("city")
             val city: String? = null,

@@ -1,0 +1,10 @@
+package ro.elsalin.kopilot.data.remote.dto.save_location
+
+import com.google.gson.annotations.SerializedName
+import ro.elsalin.kopilot.data.remote.dto.user.Error
+
+data class SaveLocationResponse(
+    @SerializedName("data") val `data`: Any? = null,
+    @SerializedName("errors") val errors: List<Error?>? = null,
+    @SerializedName("type") val type: String? = null
+)

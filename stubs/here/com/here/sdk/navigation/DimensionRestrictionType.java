@@ -1,0 +1,7 @@
+// Stand-in for the map SDK (a plain replacement written from the app's calls; no renderer, no navigation engine).
+package com.here.sdk.navigation;
+
+/** The stand-in has no truck restrictions; no value is reported. */
+public enum DimensionRestrictionType {
+    HEIGHT
+}

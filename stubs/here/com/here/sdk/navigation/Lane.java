@@ -1,0 +1,8 @@
+// Stand-in for the map SDK (a plain replacement written from the app's calls; no renderer, no navigation engine).
+package com.here.sdk.navigation;
+
+public final class Lane {
+    private LaneRecommendationState recommendationState;
+
+    public LaneRecommendationState getRecommendationState() { return recommendationState; }
+}

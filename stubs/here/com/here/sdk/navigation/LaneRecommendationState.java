@@ -1,0 +1,8 @@
+// Stand-in for the map SDK (a plain replacement written from the app's calls; no renderer, no navigation engine).
+package com.here.sdk.navigation;
+
+public enum LaneRecommendationState {
+    RECOMMENDED,
+    HIGHLY_RECOMMENDED,
+    NOT_RECOMMENDED
+}

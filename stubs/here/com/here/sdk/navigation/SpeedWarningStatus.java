@@ -1,0 +1,7 @@
+// Stand-in for the map SDK (a plain replacement written from the app's calls; no renderer, no navigation engine).
+package com.here.sdk.navigation;
+
+public enum SpeedWarningStatus {
+    SPEED_LIMIT_EXCEEDED,
+    SPEED_LIMIT_RESTORED
+}

@@ -1,0 +1,8 @@
+// Stand-in for the map SDK (a plain replacement written from the app's calls; no renderer, no navigation engine).
+package com.here.sdk.navigation;
+
+import java.util.List;
+
+public interface TruckRestrictionsWarningListener {
+    void onTruckRestrictionsWarningUpdated(List<TruckRestrictionWarning> warnings);
+}
