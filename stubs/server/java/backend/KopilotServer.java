@@ -735,7 +735,7 @@ public class KopilotServer {
             page.add(s);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("recordsTotal", stations.size());
+        data.addProperty("recordsTotal", filtered.size());
         data.addProperty("recordsFiltered", filtered.size());
         data.add("data", page);
         return ok(data);

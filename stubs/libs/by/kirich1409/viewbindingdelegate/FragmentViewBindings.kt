@@ -16,7 +16,8 @@ fun <F : Fragment, T : ViewBinding> F.viewBinding(bind: (View) -> T): ReadOnlyPr
         private var binding: T? = null
 
         override fun getValue(thisRef: F, property: KProperty<*>): T {
-            val view = thisRef.requireView()
+            // Once the view is gone (onDestroy after onDestroyView) the last binding is still given.
+            val view = thisRef.view ?: binding?.let { return it } ?: thisRef.requireView()
             return binding?.takeIf { it.root === view } ?: bind(view).also { binding = it }
         }
     }

@@ -29,7 +29,7 @@ public final class SheetsBaseBinding implements ViewBinding {
     public final SheetsHandle handle;
 
     @NonNull
-    public final LinearLayout layout_2;
+    public final LinearLayout layout;
 
     @NonNull
     public final SheetsViewTopBinding top;
@@ -40,7 +40,7 @@ public final class SheetsBaseBinding implements ViewBinding {
         this.rootView = rootView;
         this.buttons = buttons;
         this.handle = handle;
-        this.layout_2 = layout;
+        this.layout = layout;
         this.top = top;
     }
 

@@ -149,8 +149,7 @@ class StationAdapter(private val onClickListener: OnClickListener) :
         }
 
         fun bind(station: StationsResponse.Data.Data_2) {
-            station.id?.let { expandedState.get(it, false)
-                .also { isExpanded -> expandedState.put(it, isExpanded) } }
+            station.id?.let { station.isExpanded = expandedState.get(it, false) }
 
             Log.d("DEBUG", expandedState.toString())
             currentStation = station
@@ -178,10 +177,6 @@ class StationAdapter(private val onClickListener: OnClickListener) :
             }
             binding.textviewValueAddress.text =
                 "${station.country}, ${station.city}, ${station.street}, ${station.streetNo}, ${station.zipcode}"
-
-            binding.layoutExpanded.isVisible = false
-            binding.buttonHide.isVisible = false
-            binding.buttonExpand.isVisible = true
 
             // Any value other than 1, including null, counts as not favourite.
             if (station.isFavorite == 1) {

@@ -272,8 +272,7 @@ class PositioningProvider(private val handler: LocationInitializationListener) :
     Log.d("DEBUG", "goToUserLocationAtStart: Setting initial camera position")
     mapView?.apply {
       locationIndicator?.let { this.addLifecycleListener(it) }
-      // Looks at the coordinates read in init, not at the fix just received.
-      camera.lookAt(GeoCoordinates(initialLat, initialLong))
+      camera.lookAt(myGeoCoordinates)
     }
   }
 

@@ -168,10 +168,12 @@ class MainManager(
         Log.d("debug", "WAYPOINT COORDINATES LIST SIZE")
         Log.d("debug", waypointCoordinatesList.size.toString() + " LENGTH COORDS")
         Log.d("debug", waypointTypeList.size.toString() + " LENGTH TYPES")
-        // This prepends on every call, so repeated route requests keep shifting the type and refuel
-        // indexes by one. The start gets a 0 litre entry so each refuel value stays at its waypoint.
-        waypointTypeList.add(0, "user")
-        waypointRefuelValueList.add(0, 0)
+        // The start is prepended once, with a 0 litre entry, so each type and refuel value stays at
+        // its waypoint also when the route is asked for again.
+        if (waypointTypeList.size < waypointCoordinatesList.size) {
+            waypointTypeList.add(0, "user")
+            waypointRefuelValueList.add(0, 0)
+        }
         waypointCoordinatesList.forEachIndexed { index, waypoint ->
             val isSentinel = index == 0 || index == waypointCoordinatesList.size - 1
             val resourceId = when {

@@ -973,7 +973,8 @@ class NavigationManager(
     }
 
     private fun playNotification() {
-        ringtone.play()
+        // getRingtone gives null when the device has no notification sound.
+        ringtone?.play()
     }
 
     private fun setupListeners(visualNavigator: VisualNavigator) {
@@ -1561,9 +1562,9 @@ class NavigationManager(
         // Only navType 0 and 1 show approach alerts. Other types leave the panel unchanged.
         when (navType) {
             0, 1 -> {
-                // Reads the type at the current waypointIndex. An unknown or null type returns
-                // without touching the panel.
-                when (waypointTypeList[waypointIndex]) {
+                // Reads the type of the next waypoint, the one after the waypointIndex reached so
+                // far. An unknown or null type returns without touching the panel.
+                when (waypointTypeList[waypointIndex + 1]) {
                     "gas_station" -> {
                         waypointAlertText = getGasStationMessage(distanceText, voiceText)
                     }
@@ -1571,7 +1572,7 @@ class NavigationManager(
                         waypointAlertText = getGeneralPoiMessage(distanceText)
                     }
                     "loading_point", "unloading_point" -> {
-                        waypointAlertText = waypointTypeList[waypointIndex]?.let { getLoadingUnloadingPointMessage(distanceText, it) }
+                        waypointAlertText = waypointTypeList[waypointIndex + 1]?.let { getLoadingUnloadingPointMessage(distanceText, it) }
                     }
                     else -> return
                 }
@@ -1583,10 +1584,11 @@ class NavigationManager(
     }
 
     private fun getGasStationMessage(distanceText: String?, voiceText: String): String {
+        // Rides carry no refuel values, so their list ends before the ride's gas stations.
         return if (distanceText != null) {
-            "The next gas station is $distanceText away.\nThere you will refill ${waypointRefuelValueList[waypointIndex]} liters"
+            "The next gas station is $distanceText away.\nThere you will refill ${waypointRefuelValueList.getOrNull(waypointIndex + 1)} liters"
         } else {
-            "At the gas station refill ${waypointRefuelValueList[waypointIndex]} liters"
+            "At the gas station refill ${waypointRefuelValueList.getOrNull(waypointIndex + 1)} liters"
         }
     }
 

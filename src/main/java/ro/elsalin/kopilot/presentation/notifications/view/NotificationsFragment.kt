@@ -23,8 +23,9 @@ class NotificationsFragment: Fragment(R.layout.fragment_notifications) {
     {
         binding.apply {
             buttonBack.setOnClickListener {
-                // Returns to the previous destination on the navigation back stack.
-                findNavController().navigateUp()
+                // Returns to the previous destination on the navigation back stack, once: a fast
+                // double tap must not pop the screen below as well.
+                if (findNavController().currentDestination?.id == R.id.notificationsFragment) findNavController().navigateUp()
             }
         }
     }
