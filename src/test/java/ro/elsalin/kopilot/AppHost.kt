@@ -5,9 +5,13 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.navigation.Navigation
 import backend.KopilotServer
+import com.fxn.stash.Stash
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import ro.elsalin.kopilot.data.remote.dto.user.Data
+import ro.elsalin.kopilot.di.AppModules
 import ro.elsalin.kopilot.presentation.activity.KopilotActivity
 import java.io.File
 
@@ -24,6 +28,20 @@ object AppHost {
         server?.stop()
         val port = System.getProperty("kopilot.api.url", "http://127.0.0.1:8765").substringAfterLast(':').toInt()
         server = KopilotServer.start(port, "stubs/server/data.json")
+    }
+
+    /** Logs [user] in through the app's own API and stores the answer as CredentialsFragment does. */
+    fun storeLogin(user: String, password: String): Data {
+        val data = runBlocking { AppModules.provideKopilotApi().login(user, password) }.data!!
+        Stash.put("auth_token", data.token)
+        Stash.put("username", data.username)
+        Stash.put("email", data.email)
+        Stash.put("full_name", data.name)
+        Stash.put("phone_number", data.phone)
+        Stash.put("auth_user_is_logged_in", true)
+        Stash.put("IS_DISPATCHER", data.is_dispatcher ?: 0)
+        Stash.put("user_is_old", true)
+        return data
     }
 
     fun launch(): ActivityController<KopilotActivity> =

@@ -46,14 +46,8 @@ class DispatcherTest {
     @Before
     fun logInAndOpenTheStations() {
         AppHost.startServer()
-        token = runBlocking { api.login("dan.dispatcher", "dan123") }.data!!.token!!
-        // What the first start and CredentialsFragment store for a dispatcher.
+        token = AppHost.storeLogin("dan.dispatcher", "dan123").token!!
         Stash.put("language", "en")
-        Stash.put("auth_token", token)
-        Stash.put("username", "dan.dispatcher")
-        Stash.put("auth_user_is_logged_in", true)
-        Stash.put("user_is_old", true)
-        Stash.put("IS_DISPATCHER", 1)
         activity = AppHost.launch().get()
         assertTrue(until { AppHost.destinationId(activity) == R.id.dispatcherStationsFragment && rowCount() > 0 })
     }

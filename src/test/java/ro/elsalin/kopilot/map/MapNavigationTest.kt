@@ -58,15 +58,7 @@ class MapNavigationTest {
         AppHost.startServer()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locationManager).setLocationEnabled(true)
-        // Stored as the credentials screen stores a returning driver's login.
-        val user = runBlocking { api.login("ana.driver", "ana123") }.data!!
-        token = user.token!!
-        Stash.put("auth_token", token)
-        Stash.put("username", user.username)
-        Stash.put("full_name", user.name)
-        Stash.put("auth_user_is_logged_in", true)
-        Stash.put("IS_DISPATCHER", 0)
-        Stash.put("user_is_old", true)
+        token = AppHost.storeLogin("ana.driver", "ana123").token!!
         Stash.put("language", "en")
     }
 

@@ -93,11 +93,7 @@ class OfflineMapsTest {
 
     /** A returning driver, logged in through the server as the credentials screen stores it: map -> settings -> offline maps. */
     private fun openFromTheMap() {
-        val user = runBlocking { AppModules.provideKopilotApi().login("ana.driver", "ana123") }.data!!
-        Stash.put("auth_token", user.token)
-        Stash.put("auth_user_is_logged_in", true)
-        Stash.put("IS_DISPATCHER", 0)
-        Stash.put("user_is_old", true)
+        AppHost.storeLogin("ana.driver", "ana123")
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         activity = AppHost.launch().get()

@@ -55,13 +55,8 @@ class RidesRoutesTest {
     @Before
     fun logInAndOpenTheMap() {
         AppHost.startServer()
-        token = runBlocking { api.login("ana.driver", "ana123") }.data!!.token!!
-        // What the first start and CredentialsFragment store for a returning driver.
+        token = AppHost.storeLogin("ana.driver", "ana123").token!!
         Stash.put("language", "en")
-        Stash.put("auth_token", token)
-        Stash.put("auth_user_is_logged_in", true)
-        Stash.put("user_is_old", true)
-        Stash.put("IS_DISPATCHER", 0)
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         activity = AppHost.launch().get()

@@ -40,15 +40,7 @@ class SettingsTest {
 
     /** Logs in against the server, stores the answer as CredentialsFragment does, starts the app and opens settings. */
     private fun openSettings(user: String, pass: String) {
-        val data = runBlocking { api.login(user, pass) }.data!!
-        Stash.put("auth_token", data.token)
-        Stash.put("username", data.username)
-        Stash.put("email", data.email)
-        Stash.put("full_name", data.name)
-        Stash.put("phone_number", data.phone)
-        Stash.put("auth_user_is_logged_in", true)
-        Stash.put("IS_DISPATCHER", data.is_dispatcher ?: 0)
-        Stash.put("user_is_old", true)
+        val data = AppHost.storeLogin(user, pass)
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         activity = AppHost.launch().get()
