@@ -249,8 +249,7 @@ class MapNavigationTest {
             ArrayList(extended.map { WaypointArg(it.latitude!!, it.longitude!!) }),
             ArrayList(extended.mapNotNull { it.waypointName }),
             ArrayList(extended.mapNotNull { it.waypointTypeIdentifier }),
-            @Suppress("UNCHECKED_CAST")
-            (ArrayList(extended.map { it.refuelQuantity?.substringBefore(".")?.toInt() }) as ArrayList<Int>)
+            ArrayList(extended.map { it.refuelQuantity?.substringBefore(".")?.toInt() })
         )
         navigate(route, RideNavigationWaypoints(ArrayList(), ArrayList(), ArrayList()), 0)
         return route.coordinatesList.map { GeoCoordinates(it.lat, it.long) }

@@ -9,5 +9,5 @@ data class RouteNavigationWaypoints(
     var coordinatesList: ArrayList<WaypointArg>,
     var nameList: ArrayList<String>,
     var typeList: ArrayList<String>,
-    var refuelValueList: ArrayList<Int>
+    var refuelValueList: ArrayList<Int?>
 ) : Serializable

@@ -40,7 +40,7 @@ class MainManager(
     private val lanesLayout: LinearLayout,
     private val waypointCoordinatesList: ArrayList<Waypoint>,
     private val waypointTypeList: ArrayList<String>,
-    private val waypointRefuelValueList: ArrayList<Int>,
+    private val waypointRefuelValueList: ArrayList<Int?>,
     private val noGpsDialog: InfoSheet
 ) {
 

@@ -70,7 +70,7 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
     private lateinit var viewList: ArrayList<View>
     private var waypointNameList = arrayListOf<String>()
     private var waypointCoordinatesList = arrayListOf<Waypoint>()
-    private var waypointRefuelValueList = arrayListOf<Int>()
+    private var waypointRefuelValueList = arrayListOf<Int?>()
     private var waypointTypeList = arrayListOf<String>()
 
     // Navigation args

@@ -21,7 +21,6 @@ import com.maxkeppeler.sheets.input.type.InputRadioButtons
 import com.maxkeppeler.sheets.option.Option
 import com.maxkeppeler.sheets.option.OptionSheet
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ro.elsalin.kopilot.R
 import ro.elsalin.kopilot.data.remote.dto.routes_extended.ExtendedRouteResponse
@@ -76,9 +75,7 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment(R.layout.fragment_route_d
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The token is read here, so getRoutes() in onViewCreated sends the stored one.
-        run {
-            token = Stash.getString("auth_token", "")
-        }
+        token = Stash.getString("auth_token", "")
     }
 
     private fun showOptionsSheet() {
@@ -286,10 +283,8 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment(R.layout.fragment_route_d
                             routeNavigationWaypoints.coordinatesList.add(waypoints)
                         }
                         routeNavigationWaypoints.nameList.addAll(tempCheckpointNames.drop(value))
-                        // A null refuel value marks a waypoint that is not a gas station, and the
-                        // navigation screen reads it as such, so the nulls are kept.
-                        @Suppress("UNCHECKED_CAST")
-                        routeNavigationWaypoints.refuelValueList.addAll(tempCheckpointRefuelValueList.drop(value) as List<Int>)
+                        // A null refuel value marks a waypoint that is not a gas station.
+                        routeNavigationWaypoints.refuelValueList.addAll(tempCheckpointRefuelValueList.drop(value))
                         Log.d("debug", "SIZE NAMES -> ${routeNavigationWaypoints.nameList.size}")
                         Log.d("debug", "SIZE TYPES -> ${routeNavigationWaypoints.typeList.size}")
                         Log.d("debug", "SIZE WAYPOINTS -> ${routeNavigationWaypoints.coordinatesList.size}")
