@@ -13,7 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Guidance along a stand-in Route (straight legs, one vertex and one maneuver per waypoint). Each
+ * Without a route (tracking mode) each fix is matched at its own coordinates, since there is no road
+ * data to match it to. Guidance along a stand-in Route (straight legs, one vertex and one maneuver per waypoint). Each
  * fix is matched to the nearest point of the legs from the current one on; within 50 m it is on
  * the route. On the route it reports progress, each waypoint between start and destination as a
  * REACHED milestone, a spoken-style notice 2 km, 1 km and 500 m before each waypoint, and the
@@ -83,7 +84,7 @@ public final class VisualNavigator implements LocationListener {
     public void onLocationUpdated(Location location) {
         Route route = this.route;
         if (route == null) {
-            report(new NavigableLocation(null, location), location.getCoordinates());
+            report(new NavigableLocation(new MapMatchedLocation(location.getCoordinates()), location), location.getCoordinates());
             return;
         }
         List<GeoCoordinates> points = route.getGeometry().getVertices();

@@ -135,6 +135,8 @@ class MapNavigationTest {
         assertTrue(details.contains("Route details"))
         val lengthLine = "Length: ${length / 1000}.${length % 1000 / 100} km"
         assertTrue(details.toString(), details.any { Regex("Travel Time: (\\d+ h )?\\d+ min\n$lengthLine").matches(it) })
+        // The first fix is a position: no "No GPS signal" behind the sheet.
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.layout_missing_gps_signal)!!.visibility)
         tap("start")
 
         // Halfway along the first leg: the panel tells the distances left.
