@@ -429,8 +429,7 @@ class DispatcherStationsFragment :
         observeData()
         manageSearch()
 
-        // The read started in onCreate runs off the main thread and may not have landed yet; the
-        // first page must go out with the current user's token.
+        // Read on the main thread, so the first page goes out with the current user's token.
         viewModel.token = Stash.getString("auth_token", "")
         // The username is stored right after the reset is started, so the next view creation for
         // the same user takes the else branch.
@@ -484,11 +483,10 @@ class DispatcherStationsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The token is read off the main thread here. onResume only requests the country filter
-        // once the token is non-empty.
+        // The token is read in onViewCreated. onResume only requests the country filter once the
+        // token is non-empty.
         lifecycleScope.launch(Dispatchers.IO) {
             getCurrentLanguage()
-            viewModel.token = Stash.getString("auth_token", "")
         }
     }
 

@@ -9,12 +9,9 @@ import android.location.LocationManager
 import android.util.Log
 import androidx.core.app.ActivityCompat
 import com.fxn.stash.Stash
-import com.here.sdk.consent.Consent
-import com.here.sdk.consent.ConsentEngine
 import com.here.sdk.core.GeoCoordinates
 import com.here.sdk.core.GeoCoordinatesUpdate
 import com.here.sdk.core.GeoOrientationUpdate
-import com.here.sdk.core.errors.InstantiationErrorException
 import com.here.sdk.mapview.LocationIndicator
 import com.here.sdk.mapview.MapCameraAnimationFactory
 import com.here.sdk.mapview.MapMeasure
@@ -23,6 +20,7 @@ import com.here.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import ro.elsalin.kopilot.presentation.map_navigation.utils.askForConsent
 
 /**
  * Feeds LocationManager updates into a HERE map. It moves the location indicator, centres the
@@ -35,7 +33,6 @@ class PositioningProvider(private val handler: LocationInitializationListener) :
   private var onUpdateListener: OnUpdateListener? = null
   private var mapView: MapView? = null
   private var locationManager: LocationManager? = null
-  private var consentEngine: ConsentEngine? = null
   private var locationIndicator: LocationIndicator? = null
   private var platformLocationListener: PlatformLocationListener? = null
   private var context: Context? = null
@@ -106,19 +103,9 @@ class PositioningProvider(private val handler: LocationInitializationListener) :
       )
     )
 
-    try {
-      consentEngine = ConsentEngine()
-    } catch (e: InstantiationErrorException) {
-      // A failure is rethrown unchecked, so locating never starts.
-      throw RuntimeException("Initialization failed: ${e.message}")
-    }
-
-    // Consent is granted here only when the user has not replied yet. An existing grant or denial
-    // is left unchanged.
-    if (consentEngine!!.userConsentState == Consent.UserReply.NOT_HANDLED) {
-      // User consent has not been handled yet, so grant it here.
-      consentEngine!!.grantUserConsent()
-    }
+    // Consent is granted here only when the user has not replied yet. A failure to create the
+    // consent engine is rethrown unchecked, so locating never starts.
+    askForConsent()
 
     // Start of the location service
     startLocating(object : PlatformLocationListener {

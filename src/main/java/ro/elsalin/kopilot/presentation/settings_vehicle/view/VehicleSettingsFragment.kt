@@ -181,15 +181,11 @@ class VehicleSettingsFragment: Hilt_VehicleSettingsFragment(R.layout.fragment_se
     }
 
     private fun resetConfigurations() {
-        // Positional order matches the constructor calls in the update functions: id, registration
-        // number, persons, trailers, axles, height, weight, weight per axle, width, length. For
-        // truck3 that is id 1, empty registration, 1 person, 0 trailers, 0 axles, 230 cm high,
-        // 3500 kg, 3500 kg per axle, 210 cm wide, 520 cm long, with units taken from the field
-        // hints.
-        val truck3 = Truck3Tone(1, "", 1, 0, 0, 230, 3500, 3500, 210, 520)
-        val truck7 = Truck7Tone(1, "", 1, 0, 2, 230, 7500, 7100, 250, 911)
-        val truck18 = Truck18Tone(1, "", 1, 1, 2, 380, 12000, 8100, 250, 1000)
-        val truck40 = Truck40Tone(1, "", 1, 1, 5, 400, 40000, 11500, 250, 1800)
+        // The defaults of each type, the same ones shown while no row of that type is stored.
+        val truck3 = VehicleSettingsViewModel.DEFAULT_TRUCK_3_TONE
+        val truck7 = VehicleSettingsViewModel.DEFAULT_TRUCK_7_TONE
+        val truck18 = VehicleSettingsViewModel.DEFAULT_TRUCK_18_TONE
+        val truck40 = VehicleSettingsViewModel.DEFAULT_TRUCK_40_TONE
         // All four defaults are upserted, so a reset restores every type, not only the one on
         // screen.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -20,15 +20,15 @@ class VehicleSettingsViewModel @Inject constructor(
     private val settingsUseCase: SettingsUseCase
 ) : ViewModel() {
 
-    suspend fun get3ToneTruck() = settingsUseCase.get3ToneTruck() ?: Truck3Tone(1, "", 1, 0, 0, 230, 3500, 3500, 210, 520)
-    suspend fun get7ToneTruck() = settingsUseCase.get7ToneTruck() ?: Truck7Tone(1, "", 1, 0, 2, 230, 7500, 7100, 250, 911)
-    suspend fun get18ToneTruck() = settingsUseCase.get18ToneTruck() ?: Truck18Tone(1, "", 1, 1, 2, 380, 12000, 8100, 250, 1000)
+    suspend fun get3ToneTruck() = settingsUseCase.get3ToneTruck() ?: DEFAULT_TRUCK_3_TONE
+    suspend fun get7ToneTruck() = settingsUseCase.get7ToneTruck() ?: DEFAULT_TRUCK_7_TONE
+    suspend fun get18ToneTruck() = settingsUseCase.get18ToneTruck() ?: DEFAULT_TRUCK_18_TONE
     /**
      * The return type is declared explicitly so the result can be logged at debug level and then
      * returned unchanged.
      */
     suspend fun get40ToneTruck(): Truck40Tone {
-        val truck = settingsUseCase.get40ToneTruck() ?: Truck40Tone(1, "", 1, 1, 5, 400, 40000, 11500, 250, 1800)
+        val truck = settingsUseCase.get40ToneTruck() ?: DEFAULT_TRUCK_40_TONE
         Log.d("debug truck", "get3ToneTruck() returned truck: $truck")
         return truck
     }
@@ -52,4 +52,14 @@ class VehicleSettingsViewModel @Inject constructor(
         settingsUseCase.upsert40ToneTruck(truck)
     }
 
+    companion object {
+        // Positional order: id, registration number, persons, trailers, axles, height, weight,
+        // weight per axle, width, length. For truck3 that is id 1, empty registration, 1 person,
+        // 0 trailers, 0 axles, 230 cm high, 3500 kg, 3500 kg per axle, 210 cm wide, 520 cm long,
+        // with units taken from the field hints.
+        val DEFAULT_TRUCK_3_TONE = Truck3Tone(1, "", 1, 0, 0, 230, 3500, 3500, 210, 520)
+        val DEFAULT_TRUCK_7_TONE = Truck7Tone(1, "", 1, 0, 2, 230, 7500, 7100, 250, 911)
+        val DEFAULT_TRUCK_18_TONE = Truck18Tone(1, "", 1, 1, 2, 380, 12000, 8100, 250, 1000)
+        val DEFAULT_TRUCK_40_TONE = Truck40Tone(1, "", 1, 1, 5, 400, 40000, 11500, 250, 1800)
+    }
 }
