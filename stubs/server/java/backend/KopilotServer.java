@@ -487,8 +487,10 @@ public class KopilotServer {
         for (JsonObject r : rows("rides", "driver", user.get("username").getAsString())) {
             String uuid = r.get("ride_uuid").getAsString();
             List<JsonObject> waypoints = rideWaypointRows(uuid);
+            // The distance runs through the waypoints that have coordinates.
+            List<JsonObject> located = waypoints.stream().filter(w -> w.has("latitude") && w.has("longitude")).toList();
             double km = 0;
-            for (int i = 1; i < waypoints.size(); i++) km += distance(waypoints.get(i - 1), waypoints.get(i));
+            for (int i = 1; i < located.size(); i++) km += distance(located.get(i - 1), located.get(i));
             JsonObject ride = r.deepCopy();
             ride.remove("driver");
             ride.addProperty("total_waypoints", waypoints.size());

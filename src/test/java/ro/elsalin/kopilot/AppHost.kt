@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.navigation.Navigation
 import backend.KopilotServer
 import com.fxn.stash.Stash
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,11 +25,16 @@ import java.io.File
 object AppHost {
     private var server: KopilotServer? = null
 
-    /** A fresh server with the seeded data (each test class starts from the same state). */
-    fun startServer() {
+    /** A fresh server with the seeded data (each test class starts from the same state), after [change] if given. */
+    fun startServer(change: ((JsonObject) -> Unit)? = null) {
         server?.stop()
         val port = System.getProperty("kopilot.api.url", "http://127.0.0.1:8765").substringAfterLast(':').toInt()
-        server = KopilotServer.start(port, "stubs/server/data.json")
+        var data = File("stubs/server/data.json")
+        if (change != null) {
+            val seed = JsonParser.parseString(data.readText()).asJsonObject.also(change)
+            data = File("target/changed-data.json").apply { writeText(seed.toString()) }
+        }
+        server = KopilotServer.start(port, data.path)
     }
 
     /** Logs [user] in through the app's own API and stores the answer as CredentialsFragment does. */

@@ -35,6 +35,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -102,6 +108,7 @@ public final class Kopilot_HiltComponents {
    * Fragment (where it is used).
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Reached only through ViewWithFragmentCBuilderModule, which FragmentC lists, so every
@@ -119,6 +126,7 @@ public final class Kopilot_HiltComponents {
   @Subcomponent(
       modules = Kopilot_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, ConnectionCheckFragment_GeneratedInjector, CredentialsFragment_GeneratedInjector, DispatcherStationsFragment_GeneratedInjector, LanguageFragment_GeneratedInjector, LocationAccessFragment_GeneratedInjector, MapFragment_GeneratedInjector, MapNavigationFragment_GeneratedInjector, OfflineMapsFragment_GeneratedInjector, RideDetailsFragment_GeneratedInjector, RidesFragment_GeneratedInjector, RouteDetailsFragment_GeneratedInjector, RoutesFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, AccountSettingsFragment_GeneratedInjector, ChangePasswordFragment_GeneratedInjector, GeneralSettingsFragment_GeneratedInjector, OfflineMapsSettingsFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector, RouteSettingsFragment_GeneratedInjector, VehicleSettingsFragment_GeneratedInjector, SplashFragment_GeneratedInjector, SupportFragment_GeneratedInjector {
     /**
      * Reached through FragmentCBuilderModule, which only ActivityC lists, so every FragmentC sits
@@ -134,6 +142,7 @@ public final class Kopilot_HiltComponents {
    * A component responsible for injection into a View.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Installed through ViewCBuilderModule in ActivityC, so a ViewC hangs off the activity, unlike
@@ -173,6 +182,7 @@ public final class Kopilot_HiltComponents {
           VehicleSettingsViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Built from ActivityRetainedC through ViewModelCBuilderModule. Each of the twenty view models
     // has a BindsModule here and a matching KeyModule in ActivityRetainedC, so adding or removing
@@ -193,6 +203,7 @@ public final class Kopilot_HiltComponents {
           Kopilot_HiltComponents.ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, KopilotActivity_GeneratedInjector {
     // Child of ActivityRetainedC through ActivityCBuilderModule. Its modules carry the builders
     // for FragmentC and ViewC, which is why those two components can only be created under an
@@ -233,6 +244,7 @@ public final class Kopilot_HiltComponents {
           VehicleSettingsViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // Child of SingletonC through ActivityRetainedCBuilderModule. It outlives configuration
     // changes, and ActivityC and ViewModelC are both built from it, so view models keep their
@@ -246,6 +258,7 @@ public final class Kopilot_HiltComponents {
    * A component responsible for injecting into a service.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Child of SingletonC through ServiceCBuilderModule. No modules are listed, so services only

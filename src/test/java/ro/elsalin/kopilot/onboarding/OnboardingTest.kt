@@ -7,9 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.fxn.stash.Stash
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +27,7 @@ import ro.elsalin.kopilot.AppHost
 import ro.elsalin.kopilot.R
 import ro.elsalin.kopilot.di.AppModules
 import ro.elsalin.kopilot.presentation.activity.KopilotActivity
+import ro.elsalin.kopilot.presentation.credentials.viewmodel.CredentialsViewModel
 
 /** Jobs A1-A8 (start, welcome, language, connection check, sign in, reset password, support, location access). */
 @RunWith(RobolectricTestRunner::class)
@@ -182,6 +186,13 @@ class OnboardingTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_main)!!.visibility)
         assertEquals(R.id.credentialsFragment, AppHost.destinationId(activity))
         assertFalse(Stash.getBoolean("auth_user_is_logged_in", false))
+        // A second try is handled by one collector of the result, not one more per try.
+        activity.signIn("ana.driver", "wrong again")
+        assertTrue(AppHost.waitUntil { activity.findViewById<View>(R.id.layout_main)!!.visibility == View.VISIBLE })
+        val screen = (activity.supportFragmentManager.findFragmentById(R.id.navigation_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val result = ViewModelProvider(screen)[CredentialsViewModel::class.java].userResponse as MutableStateFlow<*>
+        assertEquals(1, result.subscriptionCount.value)
     }
 
     @Test
@@ -190,7 +201,7 @@ class OnboardingTest {
         login("ana.driver", "ana123")
         val activity = AppHost.launch().get()
         assertTrue(activity.reaches(R.id.credentialsFragment))
-        assertTrue(activity.shows("Already logged in."))
+        assertTrue(activity.shows("You have been logged in on another device."))
     }
 
     // ---- A6 reset password ----
@@ -261,6 +272,23 @@ class OnboardingTest {
         shadowOf(app).grantPermissions(*ask.requestedPermissions)
         activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size))
         assertTrue(activity.reaches(R.id.mapFragment))
+    }
+
+    @Test
+    fun grantedPermissionsWaitForTheGpsBeforeTheMap() {
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES)
+        signedIn(login("ana.driver", "ana123"))
+        val controller = AppHost.launch()
+        assertTrue(controller.get().reaches(R.id.locationAccessFragment))
+        AppHost.waitUntil(500) { false }
+        assertEquals(R.id.locationAccessFragment, AppHost.destinationId(controller.get()))
+        // Back from the location settings with the GPS on.
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        controller.pause().resume()
+        assertTrue(controller.get().reaches(R.id.mapFragment))
     }
 
     @Test

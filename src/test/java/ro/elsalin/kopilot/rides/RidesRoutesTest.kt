@@ -36,6 +36,7 @@ import ro.elsalin.kopilot.domain.model.RouteDetails
 import ro.elsalin.kopilot.domain.model.WaypointArg
 import ro.elsalin.kopilot.presentation.activity.KopilotActivity
 import ro.elsalin.kopilot.presentation.map_navigation.view.MapNavigationFragmentArgs
+import ro.elsalin.kopilot.presentation.ride_details.adapter.RideWaypointsAdapter
 import ro.elsalin.kopilot.presentation.ride_details.util.epochToTime
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -43,7 +44,9 @@ import java.time.Duration
 
 /**
  * Jobs R1-R7 as a driver does them: logged in as ana.driver through the server, from the map's
- * rides and routes buttons, against the replacement server's seeded rides and routes.
+ * rides and routes buttons, against the replacement server's seeded rides and routes. The second
+ * ride's rest area comes without coordinates and the second route's gas station with an empty
+ * refuel quantity, as a backend may send them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +57,12 @@ class RidesRoutesTest {
 
     @Before
     fun logInAndOpenTheMap() {
-        AppHost.startServer()
+        AppHost.startServer { seed ->
+            fun waypoint(list: String, uuid: String) =
+                seed.getAsJsonArray(list).map { it.asJsonObject }.single { it["waypoint_uuid"].asString == uuid }
+            waypoint("ride_waypoints", "ride-0002-wp2").apply { remove("latitude"); remove("longitude") }
+            waypoint("route_waypoints", "route-0002-wp2").addProperty("refuel_quantity", "")
+        }
         token = AppHost.storeLogin("ana.driver", "ana123").token!!
         Stash.put("language", "en")
         shadowOf(RuntimeEnvironment.getApplication())
@@ -76,6 +84,7 @@ class RidesRoutesTest {
         assertEquals("Cluj-Napoca - Oradea", text(R.id.textview_ride_name))
         assertEquals("CJ 01 AAA", text(R.id.textview_truck_number))
         assertEquals("CJ 02 AAA", text(R.id.textview_tow_number))
+        assertTrue(until { rowCount() == 4 })
     }
 
     @Test
@@ -99,6 +108,15 @@ class RidesRoutesTest {
         tapPositive()
         assertTrue(until { ticked(0) })
         assertFalse(ticked(1))
+        // Bound to another waypoint, as recycling does, a holder shows that one's state and buttons.
+        val holder = list()!!.findViewHolderForAdapterPosition(0) as RideWaypointsAdapter.ViewHolder
+        val adapter = list()!!.adapter as RideWaypointsAdapter
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, holder.itemView.requireViewById<View>(R.id.button_odometer).visibility)
+        assertEquals(View.INVISIBLE, holder.itemView.requireViewById<View>(R.id.checkbox_waypoint_status).visibility)
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.itemView.requireViewById<View>(R.id.button_info).visibility)
+        assertTrue(ticked(0))
         // The next load shows it done again, from what the server kept.
         click(R.id.button_back)
         openRide(0)
@@ -187,6 +205,28 @@ class RidesRoutesTest {
         )
         assertEquals(listOf("gas_station", "general_poi", "unloading_point"), ride.typeList)
         assertEquals(listOf("Alfa Fuel Huedin", "Truck parking Bors", "Example Retail SA"), ride.nameList)
+    }
+
+    @Test
+    fun r7_aRideWaypointWithoutCoordinatesIsNoCheckpointAndTheOthersKeepTheirOwnData() {
+        openRide(1)
+        startNavigationFrom(1, "DN7 km 540, Lipova")
+        val ride = MapNavigationFragmentArgs.fromBundle(nav().currentBackStackEntry!!.arguments!!).rideWaypoints!!
+        assertEquals(listOf(WaypointArg(46.0833, 21.7), WaypointArg(46.1866, 21.3123)), ride.coordinatesList)
+        assertEquals(listOf("gas_station", "unloading_point"), ride.typeList)
+        assertEquals(listOf("Beta Petrol Lipova", "Placeholder Trade SRL"), ride.nameList)
+    }
+
+    @Test
+    fun r7_anEmptyRefuelQuantityIsNotSetAndNavigationGetsNoValue() {
+        openRoute(1)
+        row(1).requireViewById<View>(R.id.button_info).performClick()
+        assertEquals("Refuel quantity not set \nCoordinates: 46.5667 23.7833",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        startNavigationFrom(1)
+        val route = MapNavigationFragmentArgs.fromBundle(nav().currentBackStackEntry!!.arguments!!).routeWaypoints!!
+        assertEquals(listOf("gas_station", "general_poi", "unloading_point"), route.typeList)
+        assertEquals(listOf(null, null, null), route.refuelValueList)
     }
 
     @Test
@@ -284,12 +324,12 @@ class RidesRoutesTest {
         sheetViews().filterIsInstance<EditText>().single().setText(km)
     }
 
-    /** Navigate -> options sheet's third option -> the checkpoint at [checkpoint] -> START. */
-    private fun startNavigationFrom(checkpoint: Int) {
+    /** Navigate -> options sheet's third option -> the checkpoint at [checkpoint] (its [address] if given) -> START. */
+    private fun startNavigationFrom(checkpoint: Int, address: String? = null) {
         click(R.id.button_navigate)
         (sheetViews().first { (it as? TextView)?.text == "Navigate" }.parent as View).performClick()
         assertTrue(until { openSheet() is InputSheet })
-        sheetViews().filterIsInstance<RadioButton>()[checkpoint].performClick()
+        sheetViews().filterIsInstance<RadioButton>()[checkpoint].also { if (address != null) assertEquals(address, it.text) }.performClick()
         tapPositive()
         assertTrue(until { AppHost.destinationId(activity) == R.id.mapNavigationFragment })
     }

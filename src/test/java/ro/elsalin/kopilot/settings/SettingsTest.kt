@@ -233,6 +233,18 @@ class SettingsTest {
     }
 
     @Test
+    fun aClearedValueLeavesTheTruckUnsavedAndBackStillReturns() {
+        openSettings("ana.driver", "ana123")
+        openVehicleSettings()
+        view<View>(R.id.button_40).performClick()
+        assertTrue(shownHeight("400"))
+        type(R.id.edittext_height, "")
+        tap(R.id.button_back, R.id.generalSettingsFragment)
+        AppHost.waitUntil(500) { false }
+        assertEquals(null, stored40t())
+    }
+
+    @Test
     fun notificationsOpensAndBackReturns() {
         openSettings("ana.driver", "ana123")
         tap(R.id.layout_notifications, R.id.notificationsFragment)

@@ -18,7 +18,7 @@ class VehicleSettingsRepositoryImpl @Inject constructor(
     private val truck40ToneDao: Truck40ToneDao
 ): VehicleSettingsRepository {
 
-    override suspend fun getTruck3Tone(): Truck3Tone {
+    override suspend fun getTruck3Tone(): Truck3Tone? {
         return truck3ToneDao.getTruck()
     }
 
@@ -26,7 +26,7 @@ class VehicleSettingsRepositoryImpl @Inject constructor(
         truck3ToneDao.upsertTruck(truck)
     }
 
-    override suspend fun getTruck7Tone(): Truck7Tone {
+    override suspend fun getTruck7Tone(): Truck7Tone? {
         return truck7ToneDao.getTruck()
     }
 
@@ -34,7 +34,7 @@ class VehicleSettingsRepositoryImpl @Inject constructor(
         truck7ToneDao.upsertTruck(truck)
     }
 
-    override suspend fun getTruck18Tone(): Truck18Tone {
+    override suspend fun getTruck18Tone(): Truck18Tone? {
         return truck18ToneDao.getTruck()
     }
 
@@ -42,7 +42,7 @@ class VehicleSettingsRepositoryImpl @Inject constructor(
         truck18ToneDao.upsertTruck(truck)
     }
 
-    override suspend fun getTruck40Tone(): Truck40Tone {
+    override suspend fun getTruck40Tone(): Truck40Tone? {
         return truck40ToneDao.getTruck()
     }
 

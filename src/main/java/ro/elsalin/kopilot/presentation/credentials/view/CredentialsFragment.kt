@@ -30,6 +30,7 @@ import androidx.navigation.fragment.findNavController
 import com.fxn.stash.Stash
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ro.elsalin.kopilot.R
@@ -54,6 +55,8 @@ class CredentialsFragment : Hilt_CredentialsFragment(R.layout.fragment_credentia
 
     private lateinit var handler: Handler
     private lateinit var runnable: Runnable
+    /** The login result's collector; a new attempt replaces it, so one collector handles each result. */
+    private var userResponseJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -179,7 +182,8 @@ class CredentialsFragment : Hilt_CredentialsFragment(R.layout.fragment_credentia
     }
 
     private fun observeData() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        userResponseJob?.cancel()
+        userResponseJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.userResponse.collect {
                     when (it) {
@@ -211,7 +215,7 @@ class CredentialsFragment : Hilt_CredentialsFragment(R.layout.fragment_credentia
                             // A "success" type alone does not complete login; the first error code
                             // is still checked for 400.
                             if (it.value.type == "success") {
-                                val errorCode = it.value.errors?.get(0)?.code
+                                val errorCode = it.value.errors?.getOrNull(0)?.code
                                 if (verifyIfApiErrorIsNull(errorCode)) {
                                     val token = it.value.data?.token
                                     // The token is stored and device details are logged only when
@@ -247,9 +251,14 @@ class CredentialsFragment : Hilt_CredentialsFragment(R.layout.fragment_credentia
                                     }
                                 }
                             } else {
-                                // A non-success response is only checked for a 400 error code.
+                                // A non-success response shows the form again: with a snackbar
+                                // for a 400 error code, and for any other code as well.
                                 val errorCode = it.value.errors?.get(0)?.code
-                                verifyIfApiErrorIsNull(errorCode)
+                                if (verifyIfApiErrorIsNull(errorCode)) {
+                                    binding.layoutMain.visibility = View.VISIBLE
+                                    binding.layoutLoading.visibility = View.INVISIBLE
+                                    viewModel.resetResponse()
+                                }
                             }
                         }
                     }
@@ -355,8 +364,8 @@ class CredentialsFragment : Hilt_CredentialsFragment(R.layout.fragment_credentia
 
     private fun manageLogIn() {
         binding.apply {
-            // The form is hidden behind the loading layout until a failure or a 400 error shows it
-            // again.
+            // The form is hidden behind the loading layout until a failure or an error answer shows
+            // it again.
             layoutMain.visibility = View.INVISIBLE
             layoutLoading.visibility = View.VISIBLE
         }

@@ -73,9 +73,10 @@ class LocationAccessFragment : Hilt_LocationAccessFragment(R.layout.fragment_loc
         checkIfGpsIsEnabled()
         buttonFunctions()
 
-        // If the user has already activated both permissions
+        // If the user has already activated both permissions and the GPS is on; otherwise the
+        // screen waits for both, as on a first visit.
 
-        if (PermissionX.isGranted(
+        if (viewModel.gpsStatus.value && PermissionX.isGranted(
                 requireActivity(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) &&

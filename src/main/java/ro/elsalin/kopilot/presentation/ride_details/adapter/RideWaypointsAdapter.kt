@@ -55,8 +55,8 @@ class RideWaypointsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Views are only switched to the checked state here, never back, so a holder keeps its
-         * hidden odometer button once set.
+         * Each bind sets the row's checked or open state and its buttons from the item, so a
+         * recycled holder shows nothing of the waypoint it showed before.
          */
         fun bind(item: RideWaypointsResponse.Data) {
 
@@ -65,6 +65,11 @@ class RideWaypointsAdapter(
                 binding.buttonOdometer.visibility = View.INVISIBLE
                 binding.checkboxWaypointStatus.visibility = View.VISIBLE
                 binding.checkboxWaypointStatus.isChecked = true
+            } else {
+                // A recycled row or a cancelled odometer sheet starts from the open state again.
+                binding.buttonOdometer.visibility = View.VISIBLE
+                binding.checkboxWaypointStatus.visibility = View.INVISIBLE
+                binding.checkboxWaypointStatus.isChecked = false
             }
             manageButtons(item, binding)
             binding.textviewLocationName.text = item.waypointAddress
@@ -156,6 +161,9 @@ class RideWaypointsAdapter(
         } else if (item.waypointTypeIdentifier == "general_poi") {
             binding.buttonInfo.visibility = View.INVISIBLE
             binding.buttonUpload.visibility = View.INVISIBLE
+        } else {
+            binding.buttonInfo.visibility = View.VISIBLE
+            binding.buttonUpload.visibility = View.VISIBLE
         }
     }
 

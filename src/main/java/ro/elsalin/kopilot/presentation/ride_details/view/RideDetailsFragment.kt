@@ -95,8 +95,8 @@ class RideDetailsFragment : Hilt_RideDetailsFragment(R.layout.fragment_ride_deta
         ArrayList(), ArrayList(), ArrayList()
     )
     /**
-     * These parallel lists are filled by the waypoints collector and cleared by clearLists; each
-     * entry is appended only when its source field is non-null.
+     * These parallel lists are filled by the waypoints collector and cleared by clearLists; a
+     * waypoint without an address, a type or a coordinate is left out of all of them.
      */
     private val tempCheckpointAddress: MutableList<String> = ArrayList()
     private val tempCheckpointNames: MutableList<String> = ArrayList()
@@ -216,6 +216,10 @@ class RideDetailsFragment : Hilt_RideDetailsFragment(R.layout.fragment_ride_deta
                             if (it.value.type == "success") {
                                 it.value.data?.let { data ->
                                     data.forEach { mData ->
+                                        // A waypoint that can't be shown or navigated to is no
+                                        // checkpoint; skipping it keeps the lists index for index.
+                                        if (mData.waypointAddress == null || mData.waypointTypeIdentifier == null ||
+                                            mData.latitude == null || mData.longitude == null) return@forEach
                                         mData.waypointAddress?.let { address ->
                                             Log.d("debug test waypoint response", address)
                                             tempCheckpointAddress.add(address)
@@ -223,19 +227,15 @@ class RideDetailsFragment : Hilt_RideDetailsFragment(R.layout.fragment_ride_deta
                                         mData.waypointTypeIdentifier?.let { type ->
                                             tempCheckpointTypes.add(type)
                                         }
-                                        // A coordinate is added only when both longitude and
-                                        // latitude are present, and WaypointArg takes latitude
-                                        // first. For example, an entry with address, type and both
-                                        // coordinates but no company name adds to three lists and
-                                        // skips the names list.
+                                        // WaypointArg takes latitude first. A waypoint without a
+                                        // company name gets an empty name, so later names keep
+                                        // their places.
                                         mData.longitude?.let { long ->
                                             mData.latitude?.let { lat ->
                                                 tempCheckpointWaypoints.add(WaypointArg(lat, long))
                                             }
                                         }
-                                        mData.companyName?.let { companyName ->
-                                            tempCheckpointNames.add(companyName)
-                                        }
+                                        tempCheckpointNames.add(mData.companyName ?: "")
 
                                     }
                                     // Every successful response replaces the stored list and
@@ -286,9 +286,9 @@ class RideDetailsFragment : Hilt_RideDetailsFragment(R.layout.fragment_ride_deta
                             Log.d("DEBUG", "RideDetailsFragment -> waypointMileageResponse state is <SUCCESS>: $it")
                             // errorsBoolean is true only when the first error exists and its code
                             // is 100. Errors [{code: 100}] shows the toast and sends no status;
-                            // errors null sends updateWaypointStatus with the cached ride,
-                            // waypoint and status values.
-                            val errorsBoolean = it.value.errors?.get(0) != null && it.value.errors?.get(0)?.code != null && it.value.errors?.get(0)?.code == 100
+                            // errors null or empty sends updateWaypointStatus with the cached
+                            // ride, waypoint and status values.
+                            val errorsBoolean = it.value.errors?.getOrNull(0) != null && it.value.errors?.getOrNull(0)?.code != null && it.value.errors?.getOrNull(0)?.code == 100
                             if (!errorsBoolean) {
                                 Log.d("Debug", "$tempRideUuid, $tempWaypointUuid, $tempWaypointStatus")
                                 // This launches in the fragment's lifecycleScope rather than the
@@ -297,7 +297,7 @@ class RideDetailsFragment : Hilt_RideDetailsFragment(R.layout.fragment_ride_deta
                                     viewModel.updateWaypointStatus(token, tempRideUuid, tempWaypointUuid, tempWaypointStatus)
                                 }
                             } else {
-                                if (it.value.errors?.get(0) != null && it.value.errors?.get(0)?.code != null && it.value.errors?.get(0)?.code == 100) {
+                                if (it.value.errors?.getOrNull(0) != null && it.value.errors?.getOrNull(0)?.code != null && it.value.errors?.getOrNull(0)?.code == 100) {
 
                                     Toast.makeText(
                                         requireActivity(), "Car mileage is already higher than set mileage!", Toast.LENGTH_SHORT
@@ -330,7 +330,7 @@ class RideDetailsFragment : Hilt_RideDetailsFragment(R.layout.fragment_ride_deta
                             // This uses the same code-100 rule as the mileage collector; only a
                             // response without that error updates the row at
                             // currentAdapterPosition.
-                            val errorsBoolean = it.value.errors?.get(0) != null && it.value.errors?.get(0)?.code != null && it.value.errors?.get(0)?.code == 100
+                            val errorsBoolean = it.value.errors?.getOrNull(0) != null && it.value.errors?.getOrNull(0)?.code != null && it.value.errors?.getOrNull(0)?.code == 100
                             if (!errorsBoolean) {
                                 rideAdapter.setVisibility(currentAdapterPosition)
                             }

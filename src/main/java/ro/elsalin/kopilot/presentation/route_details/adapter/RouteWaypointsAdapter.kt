@@ -101,7 +101,8 @@ class RouteWaypointsAdapter(private val context: Context): RecyclerView.Adapter<
             val dialog = AlertDialog.Builder(context)
             dialog.setTitle(item.waypointName)
             var language = Stash.getString("language")
-            if(item.refuelQuantity == null){
+            // An empty or non-numeric quantity counts as not set.
+            if(item.refuelQuantity?.toDoubleOrNull() == null){
                 dialog.setMessage(
                     if(language == "ro"){
                         "Cantitatea de combustibil nu este setata \nCoordonate: ${item.latitude} ${item.longitude}"

@@ -180,10 +180,9 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment(R.layout.fragment_route_d
                                             // Adds one entry per non-null waypoint, even when
                                             // refuelQuantity is null. The fraction is cut off
                                             // rather than rounded, so "12.9" becomes 12. Text that
-                                            // is not a number before the dot throws
-                                            // NumberFormatException.
+                                            // is empty or not a number before the dot gives null.
                                             tempCheckpointRefuelValueList.add(
-                                                el.refuelQuantity?.substringBefore(".")?.toInt()
+                                                el.refuelQuantity?.substringBefore(".")?.toIntOrNull()
                                             )
                                             el.waypointName?.let { name -> tempCheckpointNames.add(name) }
                                         }

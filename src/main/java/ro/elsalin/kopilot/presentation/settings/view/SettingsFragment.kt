@@ -86,7 +86,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
                             // errors it carries.
                             it.value.data?.username?.let { username ->
                                 isApiErrorNull(
-                                    it.value.errors?.get(0)?.code, "Network error", username)
+                                    it.value.errors?.getOrNull(0)?.code, "Network error", username)
                             }
                         }
                     }

@@ -204,7 +204,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(R.layout.fragment_s
                             // missing, profile is null and no error or update is handled.
                             profile?.let { safeUser ->
                                 isApiErrorNull(
-                                    it.value.errors?.get(0)?.code,
+                                    it.value.errors?.getOrNull(0)?.code,
                                     "Network error",
                                     safeUser
                                 )

@@ -44,13 +44,13 @@ class AccountSettingsViewModel @Inject constructor(
 
     /**
      * Returns the launched Job without waiting for it. The result appears in userProfileResponse
-     * once the request completes.
+     * once the request completes; without a token nothing is requested and the state stays.
      */
     suspend fun getProfile(token: String?): Job = viewModelScope.launch {
         val response = token?.let {
             settingsUseCase.getProfile(it)
         }
-        _userProfileResponse.value = response!!
+        response?.let { _userProfileResponse.value = it }
     }
 
     suspend fun getAuthToken() = settingsUseCase.getAuthToken()

@@ -143,8 +143,6 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
                                 "DEBUG",
                                 "SplashFragment -> updatePasswordResponse state is <LOADING>: $it"
                             )
-                            Toasty.error(requireActivity(), "Error.", Toast.LENGTH_SHORT, true)
-                                .show()
                         }
                         is Resource.Failure -> {
                             //FAILURE

@@ -195,13 +195,14 @@ class VehicleSettingsFragment: Hilt_VehicleSettingsFragment(R.layout.fragment_se
             viewModel.upsert40ToneTruck(truck40)
             updateUi()
         }
-        // updateUi reloads once the defaults are stored, while the four calls below run at once in
-        // order; each one clears and refills the form, so the last call decides what is shown until
-        // the reload finishes.
-        updateUiForEachTruckType(truck3)
-        updateUiForEachTruckType(truck7)
-        updateUiForEachTruckType(truck18)
-        updateUiForEachTruckType(truck40)
+        // updateUi reloads once the defaults are stored; until then the form shows the defaults of
+        // the selected type.
+        when (vehicleType) {
+            0 -> updateUiForEachTruckType(truck3)
+            1 -> updateUiForEachTruckType(truck7)
+            2 -> updateUiForEachTruckType(truck18)
+            3 -> updateUiForEachTruckType(truck40)
+        }
     }
 
     private fun buttonFunctions() {
@@ -302,15 +303,19 @@ class VehicleSettingsFragment: Hilt_VehicleSettingsFragment(R.layout.fragment_se
 
     /**
      * Saves the form into the cached truck for the current vehicleType only; values outside 0..3
-     * save nothing. Any field that fails toInt aborts the save with an exception before anything
-     * is written.
+     * save nothing. A field that fails toInt (empty or not a number) skips the save, so nothing
+     * is written and the stored truck stays as it was.
      */
     private fun saveCustomConfiguration() {
-        when (vehicleType) {
-            0 -> truck3Tone = updateTruck3Tone(truck3Tone)
-            1 -> truck7Tone = updateTruck7Tone(truck7Tone)
-            2 -> truck18Tone = updateTruck18Tone(truck18Tone)
-            3 -> truck40Tone = updateTruck40Tone(truck40Tone)
+        try {
+            when (vehicleType) {
+                0 -> truck3Tone = updateTruck3Tone(truck3Tone)
+                1 -> truck7Tone = updateTruck7Tone(truck7Tone)
+                2 -> truck18Tone = updateTruck18Tone(truck18Tone)
+                3 -> truck40Tone = updateTruck40Tone(truck40Tone)
+            }
+        } catch (e: NumberFormatException) {
+            // Left unsaved: there is no number to store for the field.
         }
     }
 

@@ -210,7 +210,7 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
                                 if (errorCode.toString() == "103") {
                                     Snackbar.make(
                                         requireView(),
-                                        "Already logged in.",
+                                        loggedAlreadyString,
                                         Snackbar.LENGTH_SHORT
                                     ).show()
                                     navigateTo("authentication")

@@ -11,7 +11,7 @@ interface Truck3ToneDao {
      * Reads the one row with id 1. Saving with any other id leaves this read unchanged.
      */
     @Query("SELECT * FROM truck_3_tone WHERE id = 1")
-    suspend fun getTruck(): Truck3Tone
+    suspend fun getTruck(): Truck3Tone?
 
     @Upsert
     suspend fun upsertTruck(truck: Truck3Tone)

@@ -11,7 +11,7 @@ interface Truck40ToneDao {
      * Only the row with id 1 is read, so this table holds one truck.
      */
     @Query("SELECT * FROM truck_40_tone WHERE id = 1")
-    suspend fun getTruck(): Truck40Tone
+    suspend fun getTruck(): Truck40Tone?
 
     @Upsert
     suspend fun upsertTruck(truck: Truck40Tone)
