@@ -5,8 +5,12 @@
  */
 package by.kirich1409.viewbindingdelegate
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -16,8 +20,17 @@ fun <F : Fragment, T : ViewBinding> F.viewBinding(bind: (View) -> T): ReadOnlyPr
         private var binding: T? = null
 
         override fun getValue(thisRef: F, property: KProperty<*>): T {
-            // Once the view is gone (onDestroy after onDestroyView) the last binding is still given.
-            val view = thisRef.view ?: binding?.let { return it } ?: thisRef.requireView()
-            return binding?.takeIf { it.root === view } ?: bind(view).also { binding = it }
+            // As the library: the binding is kept until just after its view is destroyed (the clear
+            // is posted to the main thread); after that a fragment without a view has none.
+            val view = thisRef.view
+            binding?.takeIf { view == null || it.root === view }?.let { return it }
+            return bind(thisRef.requireView()).also { made ->
+                binding = made
+                thisRef.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        Handler(Looper.getMainLooper()).post { if (binding === made) binding = null }
+                    }
+                })
+            }
         }
     }

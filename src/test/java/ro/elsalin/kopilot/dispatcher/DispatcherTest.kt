@@ -1,6 +1,7 @@
 package ro.elsalin.kopilot.dispatcher
 
 import android.Manifest
+import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -16,6 +17,7 @@ import com.here.sdk.core.GeoCoordinates
 import com.here.sdk.mapview.MapView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,13 +25,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import ro.elsalin.kopilot.AppHost
 import ro.elsalin.kopilot.R
 import ro.elsalin.kopilot.di.AppModules
 import ro.elsalin.kopilot.presentation.activity.KopilotActivity
+import ro.elsalin.kopilot.presentation.dispatcher_stations.DispatcherStationsFragment
 import ro.elsalin.kopilot.presentation.dispatcher_stations.StationAdapter
+import ro.elsalin.kopilot.presentation.map_dispatcher.MapDispatcherFragment
 import java.time.Duration
 
 /**
@@ -41,6 +46,7 @@ import java.time.Duration
 class DispatcherTest {
     private val api = AppModules.provideKopilotApi()
     private lateinit var token: String
+    private lateinit var controller: ActivityController<KopilotActivity>
     private lateinit var activity: KopilotActivity
 
     @Before
@@ -48,7 +54,8 @@ class DispatcherTest {
         AppHost.startServer()
         token = AppHost.storeLogin("dan.dispatcher", "dan123").token!!
         Stash.put("language", "en")
-        activity = AppHost.launch().get()
+        controller = AppHost.launch()
+        activity = controller.get()
         assertTrue(until { AppHost.destinationId(activity) == R.id.dispatcherStationsFragment && rowCount() > 0 })
     }
 
@@ -116,6 +123,10 @@ class DispatcherTest {
         assertTrue(until { ShadowToast.getTextOfLatestToast() == "Updated succesfully!" })
         assertEquals(emptyList<Int>(), favourites())
         assertEquals(View.VISIBLE, row(1).child(R.id.button_fav).visibility)
+        // Rebinding the rows (the currency switch) keeps the row unfavourited.
+        click(R.id.switch_eur)
+        settle()
+        assertEquals(View.VISIBLE, row(1).child(R.id.button_fav).visibility)
     }
 
     @Test
@@ -168,6 +179,37 @@ class DispatcherTest {
     }
 
     @Test
+    fun romanianSortListsWhenBackFromSettings() {
+        click(R.id.button_settings)
+        assertTrue(until { AppHost.destinationId(activity) == R.id.settingsFragment })
+        Stash.put("language", "ro")
+        // The screen is back while the background read of the language still waits on the store.
+        val store = activity.getSharedPreferences("stash", Context.MODE_PRIVATE)
+        synchronized(store.javaClass.getDeclaredField("mLock").apply { isAccessible = true }.get(store)!!) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+        assertTrue(until { AppHost.destinationId(activity) == R.id.dispatcherStationsFragment && rowCount() > 0 })
+        assertEquals(listOf("oras", "tara", "retea", "pret", "discount"), dropdownItems(R.id.sort_by_dropdown))
+        pick(R.id.sort_by_dropdown, "pret")
+        assertEquals("price", (screen() as DispatcherStationsFragment).viewModel.orderColumn)
+    }
+
+    @Test
+    fun destroyedWhileTheMapIsShownReleasesBothScreens() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        click(R.id.button_add_route)
+        assertTrue(until { AppHost.destinationId(activity) == R.id.mapDispatcherFragment })
+        settle()
+        val map = screen() as MapDispatcherFragment
+        // A posted runnable is a message with what 0: the 6 s position loop is running.
+        assertTrue(map.handler.hasMessages(0))
+        // The stations screen, its view gone while on the back stack, is destroyed with the map's.
+        controller.pause().stop().destroy()
+        assertFalse(map.handler.hasMessages(0))
+    }
+
+    @Test
     fun favouritesOnlyDropsAStationOnceUnfavourited() {
         runBlocking { api.bulkStationAction(token, arrayListOf(3, 5), "set_favorite") }
         click(R.id.button_show_filter_layout)
@@ -211,6 +253,9 @@ class DispatcherTest {
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun list() = view<RecyclerView>(R.id.recyclerview)
+
+    private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.navigation_host)!!
+        .childFragmentManager.primaryNavigationFragment!!
 
     private fun rowCount() = activity.findViewById<RecyclerView>(R.id.recyclerview)?.adapter?.itemCount ?: 0
 

@@ -344,7 +344,7 @@ class DispatcherStationsFragment :
         // reappear whenever the view is recreated.
         viewModel.selectedCountries.forEach { countryIdentifier ->
             val chip = Chip(requireContext()).apply {
-                text = countryIdentifier
+                text = viewModel.countriesIdentifiers.value?.get(countryIdentifier) ?: countryIdentifier
                 isCloseIconVisible = true
                 setOnCloseIconClickListener {
                     binding.chipGroupCountries.removeView(it)
@@ -394,11 +394,11 @@ class DispatcherStationsFragment :
             }
             binding.chipGroupSortType.addView(chip)
         }
-        // When the map has no entry for orderColumn, the stored value itself is used as the chip
-        // text.
+        // orderColumn holds the English value, so the Romanian label is found by reverse lookup on
+        // the map values. Without a match the stored value itself is used as the chip text.
         val orderColumnElement =
             if (currentLanguage == "ro") {
-                viewModel.sortByElementsRoToEnMap[viewModel.orderColumn]
+                viewModel.sortByElementsRoToEnMap.entries.find { it.value == viewModel.orderColumn }?.key
                     ?: viewModel.orderColumn
             } else {
                 viewModel.orderColumn
@@ -429,8 +429,10 @@ class DispatcherStationsFragment :
         observeData()
         manageSearch()
 
-        // Read on the main thread, so the first page goes out with the current user's token.
+        // Read on the main thread, so the first page goes out with the current user's token and
+        // the dropdowns are built in the current language.
         viewModel.token = Stash.getString("auth_token", "")
+        currentLanguage = Stash.getString("language", "ro")
         // The username is stored right after the reset is started, so the next view creation for
         // the same user takes the else branch.
         if (viewModel.username != Stash.getString("username", "")) {
@@ -853,8 +855,8 @@ class DispatcherStationsFragment :
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.mapview.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

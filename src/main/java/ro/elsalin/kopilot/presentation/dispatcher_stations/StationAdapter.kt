@@ -45,9 +45,9 @@ class StationAdapter(private val onClickListener: OnClickListener) :
 
     override fun onBindViewHolder(holder: StationViewHolder, position: Int) {
         val station = getItem(position)
-        // Stations without an id are not bound at all; the favourite and expand handlers need the
-        // id as well.
-        station.id?.let { holder.bind(station) }
+        // Stations without an id are bound too, so a recycled holder shows no earlier station; the
+        // favourite handlers and the stored expanded flag need the id.
+        holder.bind(station)
     }
 
 

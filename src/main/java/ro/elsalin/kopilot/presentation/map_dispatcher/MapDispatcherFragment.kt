@@ -147,8 +147,9 @@ class MapDispatcherFragment : Fragment(R.layout.fragment_map_dispatcher), Positi
     }
 
     override fun onDestroy() {
-        // Clearing the flag stops the button and the saving loop from reading the provider.
+        // Clearing the flag stops the button from reading the provider; the saving loop is removed.
         locationInitialized = false
+        handler.removeCallbacksAndMessages(null)
         mapView?.onDestroy()
         super.onDestroy()
     }
