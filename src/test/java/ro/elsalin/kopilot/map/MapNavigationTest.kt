@@ -15,6 +15,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.fxn.stash.Stash
 import com.here.sdk.core.GeoCoordinates
 import com.here.sdk.mapview.MapView
+import com.here.sdk.navigation.Milestone
+import com.here.sdk.navigation.MilestoneStatus
+import com.here.sdk.navigation.SpeedLimit
+import com.here.sdk.navigation.SpeedLimitListener
 import com.here.sdk.navigation.VisualNavigator
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ro.elsalin.kopilot.AppHost
 import ro.elsalin.kopilot.R
@@ -47,6 +52,7 @@ class MapNavigationTest {
     private val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     private val api = AppModules.provideKopilotApi()
     private lateinit var token: String
+    private lateinit var controller: ActivityController<KopilotActivity>
     private lateinit var activity: KopilotActivity
     private var fixSeconds = 0L
 
@@ -95,6 +101,36 @@ class MapNavigationTest {
         assertTrue(pois.isNotEmpty())
         assertTrue(AppHost.waitUntil { mapView().mapScene.mapMarkers.size == pois.size })
         assertEquals(pois.toSet(), mapView().mapScene.mapMarkers.map { it.coordinates.toString() }.toSet())
+    }
+
+    @Test
+    fun afterPanningEachPoiKeepsOneMarker() {
+        openMap()
+        driveTo(home)
+        activity.findViewById<View>(R.id.button_my_location)!!.performClick()
+        idle(6)
+        assertTrue(AppHost.waitUntil { mapView().mapScene.mapMarkers.size == poisAround(home, "15").size })
+        val towardsTurda = GeoCoordinates(46.69, 23.77) // some of the POIs around it are around home too
+        mapView().camera.lookAt(towardsTurda)
+        idle(6)
+        val pois = (poisAround(home, "15") + poisAround(towardsTurda, "15")).toSet()
+        val markers = { mapView().mapScene.mapMarkers.map { it.coordinates.toString() } }
+        assertTrue(AppHost.waitUntil { markers().toSet() == pois })
+        assertFalse(AppHost.waitUntil(3_000) { markers().size > pois.size })
+    }
+
+    @Test
+    fun backFromTheBackgroundTheMapLocatesAndRefreshesPoisAgain() {
+        openMap()
+        driveTo(home)
+        toBackgroundAndBack()
+        val moved = GeoCoordinates(46.7750, 23.6000)
+        driveTo(moved)
+        assertNear(moved, indicatorPosition())
+        activity.findViewById<View>(R.id.button_my_location)!!.performClick()
+        idle(6)
+        assertTrue(AppHost.waitUntil { Stash.getString("lat") == moved.latitude.toString() })
+        assertTrue(AppHost.waitUntil { mapView().mapScene.mapMarkers.isNotEmpty() })
     }
 
     @Test
@@ -189,6 +225,33 @@ class MapNavigationTest {
         assertNull(navigator.route)
     }
 
+    @Test
+    fun backFromTheBackgroundNavigationAsksTheRouteAgainAndRendersAndUploads() {
+        val waypoints = startNavigation("route-0001")
+        tap("start")
+        toBackgroundAndBack()
+        assertTrue(dialogTexts().contains("Route details"))
+        tap("start")
+        val halfway = GeoCoordinates((home.latitude + waypoints[0].latitude) / 2, (home.longitude + waypoints[0].longitude) / 2)
+        driveTo(halfway)
+        assertNear(halfway, mapView().camera.state.targetCoordinates)
+        idle(30)
+        assertTrue(AppHost.waitUntil { profileLocation() == halfway.latitude.toString() to halfway.longitude.toString() })
+    }
+
+    @Test
+    fun offTheRoadForSevenSecondsShowsTheNoGpsSheetWhoseExitLeaves() {
+        startNavigation("route-0001")
+        tap("start")
+        driveTo(GeoCoordinates(45.0, 21.0))
+        val manager = navigationFragment().mainManager.navigationManager!!
+        assertTrue(AppHost.waitUntil { field(manager, "initialCountdownStarted") == true })
+        driveTo(GeoCoordinates(45.001, 21.0))
+        assertTrue(dialogTexts().contains("No GPS reception"))
+        tap("Exit")
+        assertTrue(AppHost.waitUntil { AppHost.destinationId(activity) == R.id.mapFragment })
+    }
+
     // ---- the rules the jobs rest on ----
 
     @Test
@@ -212,6 +275,40 @@ class MapNavigationTest {
         tap("Done")
         driveTo(waypoints[1])
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("You arrived at the gas station!", "REFILL 250 LITERS")))
+    }
+
+    @Test
+    fun routeAskedAgainAtAWaypointStartsThereAndCountsItsWaypointsAfresh() {
+        val waypoints = startNavigation("route-0001")
+        tap("start")
+        driveTo(waypoints[0])
+        tap("Done")
+        activity.findViewById<View>(R.id.button_device)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(waypoints[0].toString(), mapView().mapScene.mapPolylines.single().geometry.vertices.first().toString())
+        tap("start")
+        driveTo(before(waypoints[0], waypoints[1], 1900.0))
+        assertEquals("The next gas station is 2 kilometers away.\nThere you will refill 250 liters", text(R.id.textview_waypoint_info))
+    }
+
+    @Test
+    fun aMissedWaypointIsPassedSoTheNextOneShowsItsOwnLitres() {
+        val waypoints = startNavigation("route-0001")
+        tap("start")
+        val milestone = Milestone::class.java.getDeclaredConstructor(Int::class.javaObjectType, GeoCoordinates::class.java).apply { isAccessible = true }
+        navigator().milestoneStatusListener.onMilestoneStatusUpdated(milestone.newInstance(1, waypoints[0]), MilestoneStatus.MISSED)
+        navigator().milestoneStatusListener.onMilestoneStatusUpdated(milestone.newInstance(2, waypoints[1]), MilestoneStatus.REACHED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("You arrived at the gas station!", "REFILL 250 LITERS")))
+    }
+
+    @Test
+    fun speedLimitIsShownInWholeKmPerHourRounded() {
+        startNavigation("route-0001")
+        tap("start")
+        val limit = SpeedLimit().also { SpeedLimit::class.java.getDeclaredField("speedLimitInMetersPerSecond").apply { isAccessible = true }.set(it, 8.33) }
+        (field(navigator(), "speedLimitListener") as SpeedLimitListener).onSpeedLimitUpdated(limit)
+        assertEquals("30", text(R.id.textview_current_speed_limit))
     }
 
     @Test
@@ -239,7 +336,8 @@ class MapNavigationTest {
     // ---- helpers ----
 
     private fun openMap() {
-        activity = AppHost.launch().get()
+        controller = AppHost.launch()
+        activity = controller.get()
         assertTrue(AppHost.waitUntil(15_000) { AppHost.destinationId(activity) == R.id.mapFragment })
     }
 
@@ -295,6 +393,12 @@ class MapNavigationTest {
         fix.time = System.currentTimeMillis()
         fix.elapsedRealtimeNanos = fixSeconds * 1_000_000_000
         shadowOf(locationManager).simulateLocation(fix)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The app goes to the background (the screen turns off) and comes back. */
+    private fun toBackgroundAndBack() {
+        controller.pause().stop().restart().start().resume()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

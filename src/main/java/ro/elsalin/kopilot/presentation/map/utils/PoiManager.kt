@@ -22,5 +22,6 @@ class PoiManager(private val mapView: MapView) {
 
     fun clearMapMarkers() {
         mapView.mapScene.removeMapMarkers(mapMarkerList)
+        mapMarkerList.clear()
     }
 }

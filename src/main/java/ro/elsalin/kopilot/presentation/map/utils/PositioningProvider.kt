@@ -35,6 +35,8 @@ class PositioningProvider(private val handler: LocationInitializationListener) :
   private var locationManager: LocationManager? = null
   private var locationIndicator: LocationIndicator? = null
   private var platformLocationListener: PlatformLocationListener? = null
+  // The listener of the last startLocating, for resumeLocating.
+  private var lastLocationCallback: PlatformLocationListener? = null
   private var context: Context? = null
 
   init {
@@ -166,6 +168,7 @@ class PositioningProvider(private val handler: LocationInitializationListener) :
     // Both fields are set before the provider check so that stopLocating below can clear the
     // listener again.
     platformLocationListener = locationCallback
+    lastLocationCallback = locationCallback
     locationManager = context!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     // Without GPS, positioning needs the network provider and GPS hardware.
@@ -195,6 +198,14 @@ class PositioningProvider(private val handler: LocationInitializationListener) :
       1f,
       this
     );
+  }
+
+  /**
+   * Starts locating again with the listener of the last startLocating, e.g. after stopLocating in
+   * a pause. Does nothing while locating or before locating was ever started.
+   */
+  fun resumeLocating() {
+    if (platformLocationListener == null) lastLocationCallback?.let { startLocating(it) }
   }
 
   fun stopLocating() {

@@ -65,6 +65,8 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider
      * UTILS
      */
     private val poiHandler = Handler(Looper.getMainLooper())
+    // The refresh loop of the current view's map, kept so onResume can post it again.
+    private var poiRefresh: Runnable? = null
     /**
      * This map pairs feature names with their modes. It is handed unchanged to
      * mapScene.enableFeatures once the scene has loaded.
@@ -160,9 +162,8 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider
                     boundingBox.northEastCorner.latitude,
                     boundingBox.southWestCorner.latitude
                 )
-                // The set is emptied before every request. De-duplication in observeData therefore
-                // covers only the POIs of a single response.
-                loadedPois.clear()
+                // The set keeps the POIs that have a marker on this view's map, so a later response
+                // adds markers only for new POIs. It is emptied when the view and its map go.
                 viewModel.getRadiusPoiByServiceType(
                     viewModel.token,
                     boundBoxLongitude,
@@ -195,8 +196,8 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider
                             getPois()
                         }
                         // The runnable re-posts itself every 6000 ms, so this loop runs until
-                        // removeCallbacksAndMessages(null) in onPause or onDestroy. Nothing else
-                        // starts it again after a pause; only a new scene load posts it.
+                        // removeCallbacksAndMessages(null) in onPause or onDestroyView. onResume
+                        // posts it again after a pause.
                         poiHandler.postDelayed(this, 6000)
                         if (locationInitialized) {
                             val long = positioningProvider.myGeoCoordinates.longitude
@@ -209,7 +210,7 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider
                             }
                         }
                     }
-                })
+                }.also { poiRefresh = it })
                 binding.buttonMyLocation.visibility = View.VISIBLE
             } else {
                 Log.e("DEBUG", "Loading map failed: mapError: " + mapError.name)
@@ -348,22 +349,25 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // The refresh loop stops before the MapView is destroyed, so a pending tick cannot reach a
-        // destroyed map.
+        // destroyed map. Each view has its own MapView, so each is destroyed with its view.
         poiHandler.removeCallbacksAndMessages(null)
+        poiRefresh = null
         mapView?.onDestroy()
+        loadedPois.clear()
         // The flag is cleared whenever locating stops, so the location button stays inert until
         // the provider reports again.
         positioningProvider.stopLocating()
         locationInitialized = false
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {
         // OnBackPressedDispatcher calls the most recently added enabled callback. While paused,
-        // back navigates up. The callback added in onResume takes over again.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        // back navigates up. The callback added in onResume takes over again. Both are removed with
+        // the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 findNavController().navigateUp()
             }
@@ -382,8 +386,11 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider
         // The flag is reset on resume as well. It becomes true only through the initializeLocation
         // callback.
         locationInitialized = false
+        // What onPause stopped starts again: the POI refresh loop and locating.
+        poiRefresh?.let { poiHandler.removeCallbacks(it); poiHandler.post(it) }
+        positioningProvider.resumeLocating()
         // While the map is showing, back opens a confirm dialog instead of leaving the screen.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 InfoSheet().show(requireActivity()) {
                     title("Are you sure?")
@@ -432,7 +439,7 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider
         // MapView.onCreate must run before the scene is loaded below.
         mapView?.onCreate(savedInstanceState)
         // positioningProvider and poiManager must exist before loadMapScene(), whose callback uses
-        // the provider. The lateinit provider is also used in onPause and onDestroy.
+        // the provider. The lateinit provider is also used in onPause, onResume and onDestroyView.
         positioningProvider = PositioningProvider(this)
         poiManager = PoiManager(binding.mapview)
         buttonFun()

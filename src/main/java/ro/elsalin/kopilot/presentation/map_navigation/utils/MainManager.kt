@@ -156,6 +156,9 @@ class MainManager(
             // The heading is seeded from the GPS bearing so the route starts in the direction of
             // travel.
             startWaypoint!!.headingInDegrees = lastKnownLocation.bearingInDegrees
+            // The route starts where the device is now: the start entry, put at index 0 by the
+            // first location, is replaced, also when the route is asked for again later.
+            waypointCoordinatesList[0] = startWaypoint!!
             mapView.camera.lookAt(lastKnownLocation.coordinates)
         } else {
             return false

@@ -70,9 +70,11 @@ import java.util.Locale
 import java.util.Timer
 
 import kotlin.concurrent.schedule
+import kotlin.math.roundToInt
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -118,6 +120,7 @@ class NavigationManager(
     private lateinit var lanes: List<Lane>
     private lateinit var nextLanes: List<Lane>
     private lateinit var nextManeuverProgress: ManeuverProgress
+    private var hideLanesJob: Job? = null
     /**
      * Last value from the speed limit listener, null when unknown. speedLimit keeps only the last
      * non-zero one.
@@ -156,8 +159,8 @@ class NavigationManager(
     private val ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
     private val ringtone = RingtoneManager.getRingtone(context, ringtoneUri)
     /**
-     * Number of milestones reached so far. It indexes waypointRefuelValueList and
-     * waypointTypeList.
+     * Number of milestones reached, and of user waypoints missed, since navigation started. It
+     * indexes waypointRefuelValueList and waypointTypeList.
      */
     private var waypointIndex: Int = 0
     private var milestoneIndex: Int = 0
@@ -248,6 +251,8 @@ class NavigationManager(
      */
     fun startNavigation(route: Route?, isSimulated: Boolean) {
         setupSpeedWarnings()
+        // A new route is guided through all its waypoints from the first one.
+        waypointIndex = 0
         visualNavigator.route = route
         // Simulation and device positioning exclude each other; each enable call stops the other
         // source first.
@@ -276,6 +281,10 @@ class NavigationManager(
 
     fun stopRendering() {
         visualNavigator.stopRendering()
+    }
+
+    fun startRendering() {
+        if (mapView != null) visualNavigator.startRendering(mapView)
     }
 
     private fun createDynamicRoutingEngine() {
@@ -394,9 +403,10 @@ class NavigationManager(
         }
 
         // After 20 seconds hide the images
-        CoroutineScope(Dispatchers.Main).launch {
-            // Each call starts its own 20 s timer and none is cancelled. A timer from an earlier
-            // call can hide lanes drawn since.
+        hideLanesJob?.cancel()
+        hideLanesJob = CoroutineScope(Dispatchers.Main).launch {
+            // Each call starts its own 20 s timer and cancels the one before, so lanes drawn since
+            // stay for their full 20 s.
             delay(20000)
             lanesLayout.visibility = View.INVISIBLE
         }
@@ -1107,9 +1117,9 @@ class NavigationManager(
                     milestoneIndex = milestone.waypointIndex!!
                 }
 
-                // waypointIndex counts reached milestones of either kind. It is advanced before
-                // showDialogSheet, which reads the per-waypoint lists at the new value, so those
-                // lists need an entry for every value it reaches.
+                // waypointIndex counts reached milestones of either kind and missed user waypoints.
+                // It is advanced before showDialogSheet, which reads the per-waypoint lists at the
+                // new value, so those lists need an entry for every value it reaches.
                 if (milestone.waypointIndex != null && milestoneStatus === MilestoneStatus.REACHED) {
                     Log.d(
                         TAG,
@@ -1125,8 +1135,10 @@ class NavigationManager(
                     )
                     // viewList[0] is the alert panel shown by showWaypointAlert. A missed waypoint
                     // or a reached system waypoint hides it; a reached user waypoint leaves it as
-                    // it is.
+                    // it is. A missed waypoint is passed all the same, so the next one's data
+                    // follow.
                     viewList!![0].visibility = View.INVISIBLE
+                    waypointIndex++
                 } else if (milestone.waypointIndex == null && milestoneStatus === MilestoneStatus.REACHED) {
                     viewList!![0].visibility = View.INVISIBLE
                     waypointIndex++
@@ -1170,9 +1182,9 @@ class NavigationManager(
                 // Only a known non-zero limit is kept here, so speedLimit holds the last real
                 // limit while "?" or "MAX" is shown.
                 speedLimit = currentSpeedLimit
-                // Shown in km/h and truncated. 13.89 m/s × 3.6 = 50.004 shows "50", but 8.33 m/s ×
-                // 3.6 = 29.988 shows "29".
-                textViewList!![1].text = speedLimit?.let { (it * 3.6).toInt() }.toString()
+                // Shown in km/h, rounded to whole numbers: 13.89 m/s × 3.6 = 50.004 shows "50",
+                // and 8.33 m/s × 3.6 = 29.988 shows "30".
+                textViewList!![1].text = speedLimit?.let { (it * 3.6).roundToInt() }.toString()
             }
         }
 
@@ -1218,12 +1230,12 @@ class NavigationManager(
                     if (mapView != null && mapView.visibility == View.INVISIBLE) mapView.visibility = View.VISIBLE
                     // The flag turns true 7 s after the first unmatched position, set from a Timer
                     // thread. Until then, every further unmatched position schedules another
-                    // timer.
+                    // timer; from then on, an unmatched position shows the no-GPS sheet.
                     if (!initialCountdownStarted) {
                         Timer().schedule(7000) {
                             initialCountdownStarted = true
                         }
-                    } else noGpsDialog.isVisible
+                    } else if (!noGpsDialog.isVisible) noGpsDialog.show()
                     viewList!![1].visibility = View.VISIBLE
                 } else {
                     // Matched positions reach handler too, so the location upload sends the last one.

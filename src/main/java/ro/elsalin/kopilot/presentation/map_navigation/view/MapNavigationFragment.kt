@@ -19,6 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import coil.ImageLoader
 import coil.request.ImageRequest
@@ -77,6 +78,9 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
     private val args by navArgs<MapNavigationFragmentArgs>()
     internal val poiHandler = Handler(Looper.getMainLooper())
     internal val saveLocationHandler = Handler(Looper.getMainLooper())
+    // The two loops started when the scene loads, kept so onResume can post them again.
+    private var poiRefresh: Runnable? = null
+    private var locationUpload: Runnable? = null
 
     private var cameraFollowStatus = CameraStatus.FOLLOW
 
@@ -213,7 +217,6 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
         mainManager.clearMap()
         poiHandler.removeCallbacksAndMessages(null)
         saveLocationHandler.removeCallbacksAndMessages(null)
-        mapView.onDestroy()
         super.onStop()
     }
 
@@ -223,7 +226,7 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
         mainManager.stopNavigation()
         mainManager.clearMap()
         // Both loops are cancelled here so that no POI refresh or location upload runs while
-        // paused.
+        // paused. onResume starts them, the rendering and the route again.
         poiHandler.removeCallbacksAndMessages(null)
         saveLocationHandler.removeCallbacksAndMessages(null)
         super.onPause()
@@ -236,6 +239,13 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
         translate()
         binding.mapview.onResume()
         super.onResume()
+        // onPause stopped the navigation and its rendering, cleared the route and cancelled both
+        // loops. Rendering and the loops start again, and once a location is known the route is
+        // asked for anew from it.
+        mainManager.navigationManager?.startRendering()
+        if (locationInitialized) mainManager.addRouteDeviceLocation()
+        poiRefresh?.let { poiHandler.removeCallbacks(it); poiHandler.post(it) }
+        locationUpload?.let { saveLocationHandler.removeCallbacks(it); saveLocationHandler.post(it) }
     }
 
     private suspend fun getCurrentLanguage(): String {
@@ -334,7 +344,8 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
             displayNegativeButton(true)
             negativeButtonColor(Color.GRAY)
             // The language is read once, when the dialog is built, and not each time it is shown.
-            content(if(Stash.getString("language") == "ro") {
+            // Without a saved language it is Romanian, as for the rest of the screen.
+            content(if(Stash.getString("language", "ro") == "ro") {
                 "Nu exista semnal GPS in aceasta locatie. Asigura-te ca esti pe drum!"
             } else {
                 "There is no GPS reception in this location. Make sure you're on-road!"
@@ -344,7 +355,7 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
                 mainManager.clearMap()
                 mainManager.stopNavigation()
                 dismiss()
-                this@MapNavigationFragment.activity?.onBackPressed()
+                this@MapNavigationFragment.findNavController().navigateUp()
             }
         }
     }
@@ -412,7 +423,7 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
                         getPois()
                         poiHandler.postDelayed(this, 15000)
                     }
-                })
+                }.also { poiRefresh = it })
                 // Periodically sends the user location
                 saveLocationHandler.post(object : Runnable {
                     override fun run() {
@@ -420,7 +431,7 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
                         saveLocation()
                         saveLocationHandler.postDelayed(this, 30000)
                     }
-                })
+                }.also { locationUpload = it })
             } else {
                 android.util.Log.d("DEBUG", "Loading map failed: " + mapError.name)
             }
