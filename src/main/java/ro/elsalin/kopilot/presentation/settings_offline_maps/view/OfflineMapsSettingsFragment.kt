@@ -76,8 +76,9 @@ class OfflineMapsSettingsFragment : Hilt_OfflineMapsSettingsFragment(R.layout.fr
 
     // Polls the list of countries until maps arrive and the job is stopped
     private fun repeatFun() {
-        // Launched in the fragment's lifecycleScope, not the view's, so only stopJob() or
-        // destroying the fragment ends it.
+        // Launched in the fragment's lifecycleScope, not the view's, so only stopJob(), a new
+        // poll from a recreated view, or destroying the fragment ends it.
+        job?.cancel()
         job = lifecycleScope.launch {
             // Up to 10000 requests 2 s apart, about 5.5 hours, unless stopJob() cancels the loop
             // first when a non-empty list arrives.
