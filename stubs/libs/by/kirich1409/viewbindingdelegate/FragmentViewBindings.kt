@@ -1,7 +1,7 @@
 /*
  * Stand-in for by.kirich1409.viewbindingdelegate.viewBinding (a library no registry here serves):
  * a fragment's binding, made by the given bind function from the fragment's view; a new view gets
- * a new binding.
+ * a new binding, and one is dropped just after its view is destroyed.
  */
 package by.kirich1409.viewbindingdelegate
 
