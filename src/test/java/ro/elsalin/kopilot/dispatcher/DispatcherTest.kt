@@ -153,10 +153,7 @@ class DispatcherTest {
 
     @Test
     fun d7_dispatcherMapShowsOwnPositionAndFindsPlaces() {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        click(R.id.button_add_route)
-        assertTrue(until { AppHost.destinationId(activity) == R.id.mapDispatcherFragment })
+        openDispatcherMap()
         val manager = activity.getSystemService(LocationManager::class.java)
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 45.75; longitude = 21.23; time = System.currentTimeMillis()
@@ -196,10 +193,7 @@ class DispatcherTest {
 
     @Test
     fun destroyedWhileTheMapIsShownReleasesBothScreens() {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        click(R.id.button_add_route)
-        assertTrue(until { AppHost.destinationId(activity) == R.id.mapDispatcherFragment })
+        openDispatcherMap()
         settle()
         val map = screen() as MapDispatcherFragment
         // A posted runnable is a message with what 0: the 6 s position loop is running.
@@ -253,6 +247,14 @@ class DispatcherTest {
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun list() = view<RecyclerView>(R.id.recyclerview)
+
+    /** Location granted, then the add-route button opens the dispatcher map. */
+    private fun openDispatcherMap() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        click(R.id.button_add_route)
+        assertTrue(until { AppHost.destinationId(activity) == R.id.mapDispatcherFragment })
+    }
 
     private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.navigation_host)!!
         .childFragmentManager.primaryNavigationFragment!!

@@ -88,6 +88,12 @@ class OnboardingTest {
         return AppHost.launch().get().also { assertTrue(it.reaches(R.id.credentialsFragment)) }
     }
 
+    /** Sign-in's reset password button opens its screen. */
+    private fun atResetPassword() = atSignIn().apply {
+        tap(R.id.button_reset_password)
+        assertTrue(reaches(R.id.resetPasswordFragment))
+    }
+
     private fun KopilotActivity.signIn(user: String, pass: String) {
         type(R.id.edittext_username, user)
         type(R.id.edittext_password, pass)
@@ -208,9 +214,7 @@ class OnboardingTest {
 
     @Test
     fun resetPasswordForAKnownEmailAsksToVerifyIt() {
-        val activity = atSignIn()
-        activity.tap(R.id.button_reset_password)
-        assertTrue(activity.reaches(R.id.resetPasswordFragment))
+        val activity = atResetPassword()
         activity.type(R.id.edittext_email, "ana.driver@example.com")
         activity.tap(R.id.button_reset_password)
         assertTrue(activity.shows("Please verify your email!"))
@@ -218,9 +222,7 @@ class OnboardingTest {
 
     @Test
     fun resetPasswordKeepsAnInvalidEmailDisabledAndRejectsAnUnknownOne() {
-        val activity = atSignIn()
-        activity.tap(R.id.button_reset_password)
-        assertTrue(activity.reaches(R.id.resetPasswordFragment))
+        val activity = atResetPassword()
         val button = activity.findViewById<View>(R.id.button_reset_password)!!
         activity.type(R.id.edittext_email, "ana.driver@")
         AppHost.waitUntil(300) { false }

@@ -195,7 +195,7 @@ class RidesRoutesTest {
     fun r7_navigationFromARideGetsTheWaypointsFromTheChosenOneAsLatitudeLongitude() {
         openRide(0)
         startNavigationFrom(1)
-        val args = MapNavigationFragmentArgs.fromBundle(nav().currentBackStackEntry!!.arguments!!)
+        val args = navigationArgs()
         assertEquals(1, args.navType)
         val ride = args.rideWaypoints!!
         // Seeded waypoints 2-4 of ride-0001, latitude first.
@@ -211,7 +211,7 @@ class RidesRoutesTest {
     fun r7_aRideWaypointWithoutCoordinatesIsNoCheckpointAndTheOthersKeepTheirOwnData() {
         openRide(1)
         startNavigationFrom(1, "DN7 km 540, Lipova")
-        val ride = MapNavigationFragmentArgs.fromBundle(nav().currentBackStackEntry!!.arguments!!).rideWaypoints!!
+        val ride = navigationArgs().rideWaypoints!!
         assertEquals(listOf(WaypointArg(46.0833, 21.7), WaypointArg(46.1866, 21.3123)), ride.coordinatesList)
         assertEquals(listOf("gas_station", "unloading_point"), ride.typeList)
         assertEquals(listOf("Beta Petrol Lipova", "Placeholder Trade SRL"), ride.nameList)
@@ -224,7 +224,7 @@ class RidesRoutesTest {
         assertEquals("Refuel quantity not set \nCoordinates: 46.5667 23.7833",
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         startNavigationFrom(1)
-        val route = MapNavigationFragmentArgs.fromBundle(nav().currentBackStackEntry!!.arguments!!).routeWaypoints!!
+        val route = navigationArgs().routeWaypoints!!
         assertEquals(listOf("gas_station", "general_poi", "unloading_point"), route.typeList)
         assertEquals(listOf(null, null, null), route.refuelValueList)
     }
@@ -233,7 +233,7 @@ class RidesRoutesTest {
     fun r7_navigationFromARouteGetsTheWaypointsWithTheirRefuelValues() {
         openRoute(0)
         startNavigationFrom(1)
-        val args = MapNavigationFragmentArgs.fromBundle(nav().currentBackStackEntry!!.arguments!!)
+        val args = navigationArgs()
         assertEquals(0, args.navType)
         val route = args.routeWaypoints!!
         assertEquals(
@@ -259,6 +259,8 @@ class RidesRoutesTest {
     }
 
     private fun nav() = Navigation.findNavController(activity, R.id.navigation_host)
+
+    private fun navigationArgs() = MapNavigationFragmentArgs.fromBundle(nav().currentBackStackEntry!!.arguments!!)
 
     private fun click(id: Int) = activity.requireViewById<View>(id).performClick()
 
