@@ -730,9 +730,9 @@ class DispatcherStationsFragment :
         }
     }
 
-    private fun showOnMap(latitude: Double, longitude: Double) {
+    private fun showOnMap(longitude: Double, latitude: Double) {
         binding.layoutMapview.visibility = View.VISIBLE
-        tempGeoCoordinates = GeoCoordinates(longitude, latitude)
+        tempGeoCoordinates = GeoCoordinates(latitude, longitude)
         with(binding.mapview.camera) { lookAt(tempGeoCoordinates) }
         with(binding.mapview.camera) { zoomTo(16.5) }
         getBitmapFromDrawable(R.drawable.ic_poi_png)?.let {
@@ -763,8 +763,8 @@ class DispatcherStationsFragment :
             StationAdapter(
                 StationAdapter.OnClickListener(
                     { },
-                    { latitude, longitude ->
-                        showOnMap(latitude, longitude)
+                    { longitude, latitude ->
+                        showOnMap(longitude, latitude)
                     },
                     { id, action ->
                         setStationFavorite(id, action)
