@@ -73,27 +73,27 @@ class StationAdapter(private val onClickListener: OnClickListener) :
 
         init {
             itemView.setOnClickListener {
-                currentStation?.let { it1 ->
-                    onClickListener.clickListener(it1)
+                currentStation?.let { station ->
+                    onClickListener.clickListener(station)
                 }
 
             }
             binding.buttonMap.setOnClickListener {
-                currentStation?.let { it1 ->
-                    it1.longitude?.let { longitude ->
-                        it1.latitude?.let { latitude ->
+                currentStation?.let { station ->
+                    station.longitude?.let { longitude ->
+                        station.latitude?.let { latitude ->
                             onClickListener.mapClickListener(longitude, latitude)
                         }
                     }
                 }
             }
             binding.buttonFav.setOnClickListener {
-                currentStation?.let { it1 ->
-                    it1.id?.let { idS ->
-                        it1.isFavorite = 1
+                currentStation?.let { station ->
+                    station.id?.let { stationId ->
+                        station.isFavorite = 1
                         // The row switches its look right away, without waiting for the outcome of
                         // favClickListener.
-                        onClickListener.favClickListener(idS, BulkStationActionType.SET_FAVORITE)
+                        onClickListener.favClickListener(stationId, BulkStationActionType.SET_FAVORITE)
                         binding.layoutMain.backgroundTintList = ColorStateList.valueOf(favColor)
                         // isInvisible keeps the button's layout space, so the row does not shift
                         // when the two buttons swap.
@@ -103,10 +103,10 @@ class StationAdapter(private val onClickListener: OnClickListener) :
                 }
             }
             binding.buttonUnfav.setOnClickListener {
-                currentStation?.let { it1 ->
-                    it1.id?.let { idS ->
-                        it1.isFavorite = 0
-                        onClickListener.favClickListener(idS, BulkStationActionType.UNSET_FAVORITE)
+                currentStation?.let { station ->
+                    station.id?.let { stationId ->
+                        station.isFavorite = 0
+                        onClickListener.favClickListener(stationId, BulkStationActionType.UNSET_FAVORITE)
                         binding.layoutMain.backgroundTintList = ColorStateList.valueOf(unFavColor)
                         binding.buttonUnfav.isInvisible = true
                         binding.buttonFav.isVisible = true
@@ -119,13 +119,13 @@ class StationAdapter(private val onClickListener: OnClickListener) :
                 binding.buttonHide.isVisible = true
                 // Keyed by station id rather than position, so the flag stays with the station
                 // when the list changes.
-                currentStation?.id?.let { it1 -> expandedState.put(it1, true) }
+                currentStation?.id?.let { stationId -> expandedState.put(stationId, true) }
             }
             binding.buttonHide.setOnClickListener {
                 binding.layoutExpanded.isVisible = false
                 binding.buttonExpand.isVisible = true
                 binding.buttonHide.isVisible = false
-                currentStation?.id?.let { it1 -> expandedState.put(it1, false) }
+                currentStation?.id?.let { stationId -> expandedState.put(stationId, false) }
             }
         }
 
