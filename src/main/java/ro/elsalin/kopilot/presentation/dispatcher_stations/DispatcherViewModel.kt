@@ -123,9 +123,9 @@ class DispatcherViewModel @Inject constructor(
         }
     }
 
-    fun addCountry(network: String) {
-        if (!selectedCountries.contains(network)) {
-            selectedCountries.add(network)
+    fun addCountry(country: String) {
+        if (!selectedCountries.contains(country)) {
+            selectedCountries.add(country)
         }
         viewModelScope.launch(Dispatchers.IO) {
             getAvailableNetworksFilter(token, selectedCountries)
@@ -142,8 +142,8 @@ class DispatcherViewModel @Inject constructor(
         }
     }
 
-    fun removeCountry(network: String) {
-        selectedCountries.remove(network)
+    fun removeCountry(country: String) {
+        selectedCountries.remove(country)
         viewModelScope.launch(Dispatchers.IO) {
             getAvailableNetworksFilter(token, selectedCountries)
         }
@@ -159,8 +159,7 @@ class DispatcherViewModel @Inject constructor(
 
     suspend fun bulkStationAction(id: Int, action: BulkStationActionType) {
         // The use case takes a list of ids, so the single id is wrapped in a one-element list.
-        val id = arrayListOf(id)
-        _bulkActionsResponse.value = useCase.bulkStationAction(token, id, action.action)
+        _bulkActionsResponse.value = useCase.bulkStationAction(token, arrayListOf(id), action.action)
     }
 
     /**
