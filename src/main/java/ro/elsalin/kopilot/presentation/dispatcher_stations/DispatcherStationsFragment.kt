@@ -305,8 +305,7 @@ class DispatcherStationsFragment :
         )
 
         binding.sortByDropdown.setOnItemClickListener { _, _, position, _ ->
-            val selectedSortByItem = sortByAdapter.getItem(position) as String
-            selectedSortBy = selectedSortByItem
+            selectedSortBy = sortByAdapter.getItem(position) as String
             if (!chipExistsInGroup(
                     binding.chipGroupSortBy,
                     selectedSortBy
@@ -383,7 +382,7 @@ class DispatcherStationsFragment :
                 null
             }
 
-        orderDirElement?.let { it ->
+        orderDirElement?.let {
             val chip = Chip(requireContext()).apply {
                 text = it
                 isCloseIconVisible = true
@@ -607,16 +606,14 @@ class DispatcherStationsFragment :
         with(binding.favoriteStationsCheckbox) {
             setOnClickListener {
                 if (it is CheckBox) {
-                    val isChecked: Boolean = it.isChecked
-                    viewModel.showOnlyFavorites = if (isChecked) "1" else "0"
+                    viewModel.showOnlyFavorites = if (it.isChecked) "1" else "0"
                 }
             }
         }
         with(binding.discountedPriceCheckbox) {
             setOnClickListener {
                 if (it is CheckBox) {
-                    val isChecked: Boolean = it.isChecked
-                    viewModel.showOnlyDiscountedPrices = if (isChecked) "1" else "0"
+                    viewModel.showOnlyDiscountedPrices = if (it.isChecked) "1" else "0"
                 }
             }
         }
