@@ -31,11 +31,11 @@ class MapNavigationViewModel @Inject constructor(
 
     /**
      * launch returns at once, so this returns before the request finishes. Callers read the result
-     * from saveLocationResponse. Longitude is passed before latitude.
+     * from saveLocationResponse. Latitude is passed before longitude.
      */
-    suspend fun saveLocation(token: String,long : String, lat : String) {
+    suspend fun saveLocation(token: String, latitude: String, longitude: String) {
         viewModelScope.launch {
-            _saveLocationResponse.value = mapUseCase.saveLocation(token,long,lat)
+            _saveLocationResponse.value = mapUseCase.saveLocation(token, latitude, longitude)
         }
     }
 
