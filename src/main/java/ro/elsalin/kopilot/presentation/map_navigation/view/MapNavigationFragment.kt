@@ -151,15 +151,15 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
         lifecycleScope.launch {
             // The first call takes the bounding box longitudes and the second takes the latitudes.
             // When the camera has no bounding box, null corners are passed through.
-            var centerM = getCenter(
+            val centerLongitude = getCenter(
                 binding.mapview.camera.boundingBox?.northEastCorner?.longitude,
                 binding.mapview.camera.boundingBox?.southWestCorner?.longitude
             )
-            var centerL = getCenter(
+            val centerLatitude = getCenter(
                 binding.mapview.camera.boundingBox?.northEastCorner?.latitude,
                 binding.mapview.camera.boundingBox?.southWestCorner?.latitude
             )
-            viewModel.getRadiusPoiByServiceType(Stash.getString("auth_token"), centerM, centerL)
+            viewModel.getRadiusPoiByServiceType(Stash.getString("auth_token"), centerLongitude, centerLatitude)
         }
     }
 
@@ -203,7 +203,7 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
     }
 
     override fun onDestroy() {
-        android.util.Log.d("Debug", "On destroy")
+        Log.d("Debug", "On destroy")
         mainManager.stopNavigation()
         // Pending POI runnables are removed so they cannot fire after navigation has stopped.
         poiHandler.removeCallbacksAndMessages(null)
@@ -212,7 +212,7 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
     }
 
     override fun onStop() {
-        android.util.Log.d("Debug", "On stop")
+        Log.d("Debug", "On stop")
         mainManager.stopNavigation()
         mainManager.clearMap()
         poiHandler.removeCallbacksAndMessages(null)
@@ -222,7 +222,7 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
 
     override fun onPause() {
         binding.mapview.onPause()
-        android.util.Log.d("Debug", "On pause")
+        Log.d("Debug", "On pause")
         mainManager.stopNavigation()
         mainManager.clearMap()
         // Both loops are cancelled here so that no POI refresh or location upload runs while
@@ -277,11 +277,11 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
     private fun getNavigationType() {
         when (args.navType) {
             0 -> {
-                android.util.Log.d("debug", "Type of nav is Route")
+                Log.d("debug", "Type of nav is Route")
                 initParametersForRouteNav()
             }
             1 -> {
-                android.util.Log.d("debug", "Type of nav is Ride")
+                Log.d("debug", "Type of nav is Ride")
                 initParametersForRideNav()
             }
         }
@@ -322,16 +322,15 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
      * if that resource cannot be loaded.
      */
     suspend fun getPoiBitmap(url: String): Bitmap? {
-        val loading = ImageLoader(requireContext())
+        val imageLoader = ImageLoader(requireContext())
         val request = ImageRequest.Builder(requireContext())
             .data(url)
             .build()
-        val drawable = loading.execute(request).drawable
+        val drawable = imageLoader.execute(request).drawable
         return if (drawable != null) {
             (drawable as BitmapDrawable).bitmap
         } else {
-            val bitmap = ContextCompat.getDrawable(requireContext(), R.drawable.ic_location)?.toBitmap()
-            bitmap
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_location)?.toBitmap()
         }
     }
 
@@ -433,7 +432,7 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
                     }
                 }.also { locationUpload = it })
             } else {
-                android.util.Log.d("DEBUG", "Loading map failed: " + mapError.name)
+                Log.d("DEBUG", "Loading map failed: " + mapError.name)
             }
         }
     }
@@ -470,7 +469,7 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
         if(!locationInitialized) {
             waypointCoordinatesList.add(0, Waypoint(GeoCoordinates(latitude, longitude)))
             mainManager.addRouteDeviceLocation()
-            android.util.Log.d("debug", "Calculating route")
+            Log.d("debug", "Calculating route")
             locationInitialized = true
         }
     }
@@ -479,7 +478,7 @@ class MapNavigationFragment : Hilt_MapNavigationFragment(R.layout.fragment_map_n
         // This is tied to viewLifecycleOwner, so the callback is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
-            android.util.Log.d("debug", "back pressed")
+            Log.d("debug", "back pressed")
             InfoSheet().show(requireActivity(), null, DialogExitSheetConfigurer(this@MapNavigationFragment))
         }
     }
