@@ -7,23 +7,23 @@ import com.maxkeppeler.sheets.info.InfoSheet
 
 class DialogExitSheetConfigurer(private val fragment: MapNavigationFragment) : (InfoSheet) -> Unit {
 
-    override fun invoke(v: InfoSheet) {
-        v.content(fragment.dialogExitTitle)
-        v.style(SheetStyle.DIALOG)
-        v.displayNegativeButton(true)
+    override fun invoke(sheet: InfoSheet) {
+        sheet.content(fragment.dialogExitTitle)
+        sheet.style(SheetStyle.DIALOG)
+        sheet.displayNegativeButton(true)
         // With outside taps and the close button both disabled, the dialog closes only through its
         // positive or negative button.
-        v.cancelableOutside(false)
-        v.positiveButtonColor(Color.BLACK)
-        v.negativeButtonColor(Color.BLACK)
-        v.titleColor(Color.BLACK)
-        v.displayCloseButton(false)
-        v.customLayoutHeight(450)
+        sheet.cancelableOutside(false)
+        sheet.positiveButtonColor(Color.BLACK)
+        sheet.negativeButtonColor(Color.BLACK)
+        sheet.titleColor(Color.BLACK)
+        sheet.displayCloseButton(false)
+        sheet.customLayoutHeight(450)
         // Positive only dismisses and navigation continues; negative stops navigation and leaves
         // the map screen.
-        v.onPositive(fragment.dialogExitPositive, DialogExitPositiveAction(v))
-        v.onNegative(fragment.dialogExitNegative,
-            DialogExitNegativeAction(fragment, v))
+        sheet.onPositive(fragment.dialogExitPositive, DialogExitPositiveAction(sheet))
+        sheet.onNegative(fragment.dialogExitNegative,
+            DialogExitNegativeAction(fragment, sheet))
     }
 
 }

@@ -13,20 +13,20 @@ import ro.elsalin.kopilot.external.Resource
  */
 object SaveLocationResponseCollector : FlowCollector<Resource<SaveLocationResponse>> {
 
-    override suspend fun emit(userResponse: Resource<SaveLocationResponse>) {
-        when (userResponse) {
+    override suspend fun emit(saveLocationResponse: Resource<SaveLocationResponse>) {
+        when (saveLocationResponse) {
             is Resource.Empty -> {}
             is Resource.Loading -> {
                 Log.d("DEBUG",
-                    "MapNavigationFragment -> userResponse state is <LOADING>: " + userResponse)
+                    "MapNavigationFragment -> userResponse state is <LOADING>: " + saveLocationResponse)
             }
             is Resource.Failure -> {
                 Log.d("DEBUG",
-                    "MapNavigationFragment -> userResponse state is <FAILURE>: " + userResponse)
+                    "MapNavigationFragment -> userResponse state is <FAILURE>: " + saveLocationResponse)
             }
             is Resource.Success -> {
                 Log.d("DEBUG",
-                    "MapNavigationFragment -> userResponse state is <SUCCESS>: " + userResponse)
+                    "MapNavigationFragment -> userResponse state is <SUCCESS>: " + saveLocationResponse)
             }
         }
     }
