@@ -1008,7 +1008,7 @@ class NavigationManager(
                 nextManeuverList = routeProgress.maneuverProgress
                 // Entry 0 is the maneuver directly ahead. While a route is set, the list is
                 // assumed non-empty.
-                nextManeuverProgress = nextManeuverList!![0]
+                nextManeuverProgress = nextManeuverList[0]
                 nextManeuverIndex = nextManeuverProgress.maneuverIndex
                 // If the navigator has no maneuver for this index, the rest of the update is
                 // skipped. Icons, texts and the dynamic routing location then keep their previous
@@ -1040,7 +1040,7 @@ class NavigationManager(
                 // until at least one position has been matched to a road.
                 if (lastMapMatchedLocation != null) {
                     // Keep the dynamic routing engine informed about the driver's current location.
-                    dynamicRoutingEngine!!.updateCurrentLocation(lastMapMatchedLocation!!, routeProgress.sectionIndex)
+                    dynamicRoutingEngine.updateCurrentLocation(lastMapMatchedLocation!!, routeProgress.sectionIndex)
                 }
             }
 
@@ -1052,7 +1052,7 @@ class NavigationManager(
                     lanes = junctionViewLaneAssistance.lanesForNextJunction
                     Log.d(TAG, "Junction View Lane Assistance Update Received")
 
-                    if (lanes!!.isEmpty()) {
+                    if (lanes.isEmpty()) {
                         Log.d(TAG, "You have passed the complex junction.")
                     } else {
                         Log.d(TAG, "Attention, a complex junction is ahead.")
@@ -1070,7 +1070,7 @@ class NavigationManager(
                     handleLaneRecommendations(lanes)
 
                     nextLanes = maneuverViewLaneAssistance.lanesForNextNextManeuver
-                    if (!nextLanes!!.isEmpty()) {
+                    if (!nextLanes.isEmpty()) {
                         Log.d(TAG, "Attention, the next next maneuver is very close.")
                         Log.d(TAG, "Please take the following lane(s) after the next maneuver: ")
                         handleLaneRecommendations(nextLanes)
@@ -1082,7 +1082,7 @@ class NavigationManager(
         visualNavigator.setJunctionViewLaneAssistanceListener { junctionViewLaneAssistance ->
             Log.d(TAG, "Junction View Lane Assistance Listener Triggered")
             lanes = junctionViewLaneAssistance.lanesForNextJunction
-            if (lanes!!.isEmpty()) {
+            if (lanes.isEmpty()) {
                 Log.d(TAG, "You have passed the complex junction.")
             } else {
                 Log.d(TAG, "Attention, a complex junction is ahead.")
@@ -1096,7 +1096,7 @@ class NavigationManager(
             // When the following maneuver has lanes, they replace the ones just drawn, because
             // handleLaneRecommendations clears the bar each time.
             nextLanes = maneuverViewLaneAssistance.lanesForNextNextManeuver
-            if (nextLanes!!.isNotEmpty()) {
+            if (nextLanes.isNotEmpty()) {
                 Log.d(TAG, "Attention, the next next maneuver is very close.")
                 Log.d(TAG, "Please take the following lane(s) after the next maneuver: ")
                 handleLaneRecommendations(nextLanes)
@@ -1137,10 +1137,10 @@ class NavigationManager(
                     // or a reached system waypoint hides it; a reached user waypoint leaves it as
                     // it is. A missed waypoint is passed all the same, so the next one's data
                     // follow.
-                    viewList!![0].visibility = View.INVISIBLE
+                    viewList[0].visibility = View.INVISIBLE
                     waypointIndex++
                 } else if (milestone.waypointIndex == null && milestoneStatus === MilestoneStatus.REACHED) {
-                    viewList!![0].visibility = View.INVISIBLE
+                    viewList[0].visibility = View.INVISIBLE
                     waypointIndex++
                     showDialogSheet()
                     playNotification()
@@ -1149,7 +1149,7 @@ class NavigationManager(
                         TAG,
                         "A system-defined waypoint was missed at: " + milestone.mapMatchedCoordinates
                     )
-                    viewList!![0].visibility = View.INVISIBLE
+                    viewList[0].visibility = View.INVISIBLE
                 }
             }
 
@@ -1157,13 +1157,13 @@ class NavigationManager(
         visualNavigator.setSpeedWarningListener { speedWarningStatus ->
             if (speedWarningStatus === SpeedWarningStatus.SPEED_LIMIT_EXCEEDED) {
                 // Driver is too fast.
-                textViewList!![0].setTextColor(Color.parseColor("#FF0000"))
+                textViewList[0].setTextColor(Color.parseColor("#FF0000"))
                 Log.d(TAG, "SPEED LIMIT EXCEEDED.")
             }
             if (speedWarningStatus === SpeedWarningStatus.SPEED_LIMIT_RESTORED) {
                 // Driver is again within speed limit.
                 Log.d(TAG, "SPEED LIMIT RESTORED")
-                textViewList!![0].setTextColor(Color.parseColor("#ffffff"))
+                textViewList[0].setTextColor(Color.parseColor("#ffffff"))
             }
         }
 
@@ -1173,10 +1173,10 @@ class NavigationManager(
             // shows "MAX". Anything else is a limit in meters per second.
             if (currentSpeedLimit == null) {
                 Log.d(TAG, "Warning: Speed limits unknown, data could not be retrieved.")
-                textViewList!![1].text = "?"
+                textViewList[1].text = "?"
             } else if (currentSpeedLimit == 0.0) {
                 Log.d(TAG, "No speed limits on this road! Drive as fast as you feel safe ...")
-                textViewList!![1].text = "MAX"
+                textViewList[1].text = "MAX"
             } else {
                 Log.d(TAG, "Current speed limit (m/s):$currentSpeedLimit")
                 // Only a known non-zero limit is kept here, so speedLimit holds the last real
@@ -1184,7 +1184,7 @@ class NavigationManager(
                 speedLimit = currentSpeedLimit
                 // Shown in km/h, rounded to whole numbers: 13.89 m/s × 3.6 = 50.004 shows "50",
                 // and 8.33 m/s × 3.6 = 29.988 shows "30".
-                textViewList!![1].text = speedLimit?.let { (it * 3.6).roundToInt() }.toString()
+                textViewList[1].text = speedLimit?.let { (it * 3.6).roundToInt() }.toString()
             }
         }
 
@@ -1213,10 +1213,10 @@ class NavigationManager(
                             .data(R.drawable.ic_nav_continue_on)
                             .target(imageViewList[0]).build()
                     )
-                    viewList!![3].visibility = View.INVISIBLE
+                    viewList[3].visibility = View.INVISIBLE
                     // This is the constructor handler, not userLocationListener, so
                     // destroyLocationCallback and stopNavigation do not stop these reports.
-                    handler!!.onLocationChanged(
+                    handler.onLocationChanged(
                         currentNavigableLocation.originalLocation.coordinates.latitude,
                         currentNavigableLocation.originalLocation.coordinates.longitude
                     )
@@ -1236,7 +1236,7 @@ class NavigationManager(
                             initialCountdownStarted = true
                         }
                     } else if (!noGpsDialog.isVisible) noGpsDialog.show()
-                    viewList!![1].visibility = View.VISIBLE
+                    viewList[1].visibility = View.VISIBLE
                 } else {
                     // Matched positions reach handler too, so the location upload sends the last one.
                     handler.onLocationChanged(
@@ -1248,8 +1248,8 @@ class NavigationManager(
                         noGpsDialog?.dismiss()
                     // Reverses the off-road layout: viewList[1] is hidden and viewList[3] is shown
                     // again.
-                    viewList!![1].visibility = View.INVISIBLE
-                    viewList!![3].visibility = View.VISIBLE
+                    viewList[1].visibility = View.INVISIBLE
+                    viewList[3].visibility = View.VISIBLE
                     if (mapView != null) mapView.visibility = View.VISIBLE
                     // Converted to whole km/h by truncation, e.g. 13.9 m/s × 3.6 = 50.04 gives 50.
                     // The result is null when the source reports no speed.
@@ -1263,9 +1263,9 @@ class NavigationManager(
                     )
                     // A null speed prints as "null", so the view shows "0" instead.
                     if (speed.toString().contains("null")) {
-                        textViewList!![0].text = "0"
+                        textViewList[0].text = "0"
                     } else {
-                        textViewList!![0].text = speed.toString()
+                        textViewList[0].text = speed.toString()
                     }
 
                 }
@@ -1494,7 +1494,7 @@ class NavigationManager(
         // In navType 0, a null refuel value marks a waypoint that is not a gas station; otherwise
         // the sheet asks for that many liters. Other navTypes show a plain arrival sheet.
         if (navType == 0) {
-            if (waypointRefuelValueList!![waypointIndex] == null) {
+            if (waypointRefuelValueList[waypointIndex] == null) {
                 // context must be a ContextWrapper, as an Activity is. A null context or any other
                 // type throws here.
                 val baseContext = (context as ContextWrapper?)!!.baseContext
@@ -1589,8 +1589,8 @@ class NavigationManager(
                     else -> return
                 }
                 // Stays visible until a milestone hides it.
-                viewList!![0].visibility = View.VISIBLE
-                textViewList!![8].text = waypointAlertText
+                viewList[0].visibility = View.VISIBLE
+                textViewList[8].text = waypointAlertText
             }
         }
     }
@@ -1622,7 +1622,7 @@ class NavigationManager(
             // dynamicRoutingEngine is set only if its constructor succeeded in
             // createDynamicRoutingEngine; otherwise this access throws rather than reaching the
             // catch below.
-            dynamicRoutingEngine!!.start(route, object : DynamicRoutingListener {
+            dynamicRoutingEngine.start(route, object : DynamicRoutingListener {
                 override fun onBetterRouteFound(
                     newRoute: Route,
                     etaDifferenceInSeconds: Int,
@@ -1635,7 +1635,7 @@ class NavigationManager(
                     )
                     // The better route replaces the active one at once, with no confirmation. With
                     // both engine thresholds at zero, any faster route qualifies.
-                    visualNavigator!!.setRoute(newRoute)
+                    visualNavigator.setRoute(newRoute)
                 }
 
                 override fun onRoutingError(routingError: RoutingError) {
@@ -1657,12 +1657,12 @@ class NavigationManager(
     @SuppressLint("SetTextI18n")
     private fun updateTextViews(maneuverProgress: ManeuverProgress, maneuver: Maneuver) {
         // Runs on every route progress update, for the maneuver directly ahead.
-        textViewList!![2].text =
+        textViewList[2].text =
             formatDistance(maneuverProgress.remainingDistanceInMeters)
-        textViewList!![4].text = formatKmDistance(
+        textViewList[4].text = formatKmDistance(
             lastSectionProgress?.remainingDistanceInMeters ?: 0
         )
-        textViewList!![3].text = getRoadName(maneuver)
+        textViewList[3].text = getRoadName(maneuver)
         var hours: Long? = null
         var minutes: Long? = null
         val remainingTime =
@@ -1675,7 +1675,7 @@ class NavigationManager(
         }
         // Only "en" gives the English label; any other value gives Romanian.
         val stringTime: String = if (currentLanguage == "en") "hours" else "ore"
-        textViewList!![5].text = "${String.format("%d:%02d", hours, minutes)}\n$stringTime"
+        textViewList[5].text = "${String.format("%d:%02d", hours, minutes)}\n$stringTime"
     }
 
     @SuppressLint("SetTextI18n")
@@ -1689,6 +1689,6 @@ class NavigationManager(
         // Date on the first line and time on the second, formatted with the device locale.
         val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy\nHH:mm:ss", Locale.getDefault())
         val dateString = simpleDateFormat.format(Date(arrivalTimeInMillis))
-        textViewList!![6].text = dateString
+        textViewList[6].text = dateString
     }
 }
