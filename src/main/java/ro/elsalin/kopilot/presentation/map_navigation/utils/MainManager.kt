@@ -223,7 +223,7 @@ class MainManager(
         val routeGeoPolyline = route.geometry
         val widthInPixels = 20.0
         val routeMapPolyline = MapPolyline(
-            routeGeoPolyline, widthInPixels, Color.valueOf(-16777216)
+            routeGeoPolyline, widthInPixels, Color.valueOf(android.graphics.Color.BLACK)
         )
         mapView.mapScene.addMapPolyline(routeMapPolyline)
         // Kept so clearMap() can remove it later.
