@@ -118,7 +118,7 @@ class PositioningProvider(private val handler: LocationInitializationListener) :
         // Called on every delivered update, not just the first.
         handler.initializeLocation()
         myGeoCoordinates = if (location != null)
-          GeoCoordinates((location.latitude), (location.longitude))
+          GeoCoordinates(location.latitude, location.longitude)
         else null!!
 
         addMyLocationToMap(com.here.sdk.core.Location(myGeoCoordinates))

@@ -140,13 +140,12 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider
             val drawableResult = imageLoader.execute(request).drawable
             // The drawable is cast to BitmapDrawable. When the request yields no drawable, a 1x1
             // ARGB_8888 bitmap stands in, which is fully transparent.
-            val bitmap = if (drawableResult != null) {
+            if (drawableResult != null) {
                 (drawableResult as BitmapDrawable).bitmap
             } else {
                 Log.d("DEBUG", "NO POI IMG")
                 Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
             }
-            bitmap
         }
     }
 
@@ -321,20 +320,16 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider
                                 )
 
                                 if (!loadedPois.contains(responsePoi.id)) {
-                                    val poi: GeoCoordinates? = responsePoi.latitude.let {
-                                        responsePoi.longitude.let { it1 ->
-                                            getGeoCoordinates(
-                                                it,
-                                                it1
-                                            )
-                                        }
-                                    }
-                                    if (poi != null) {
+                                    val poiCoordinates: GeoCoordinates? = getGeoCoordinates(
+                                        responsePoi.latitude,
+                                        responsePoi.longitude
+                                    )
+                                    if (poiCoordinates != null) {
                                         val url = responsePoi.poiSquareImage
                                         // Bitmaps load one after another inside the collector, so
                                         // a slow image delays every POI after it in the list.
                                         val poiBitmap = getPoiBitmap(url)
-                                        poiManager.addCircleMapMarker(poi, poiBitmap)
+                                        poiManager.addCircleMapMarker(poiCoordinates, poiBitmap)
                                         // The id is recorded only after its marker is added, so a
                                         // POI with null coordinates is tried again later in the
                                         // same response.
