@@ -80,7 +80,7 @@ open class OfflineMapsManager  {
                 }
             }
             val message =
-                "Found " + downloadableRegions!!.size + " continents with various countries. See log for details."
+                "Found " + downloadableRegions.size + " continents with various countries. See log for details."
             Log.d("DEBUG", message)
         }
     }

@@ -73,7 +73,7 @@ class OfflineMapsFragment : Hilt_OfflineMapsFragment(R.layout.fragment_offline_m
 
     private fun getList() {
         observeData()
-        repeatFun()
+        pollCountryList()
     }
 
     private fun buttonFunctions() {
@@ -84,7 +84,7 @@ class OfflineMapsFragment : Hilt_OfflineMapsFragment(R.layout.fragment_offline_m
     }
 
     // Polls the country list every 4 seconds until the observer cancels the job
-    private fun repeatFun() {
+    private fun pollCountryList() {
         // This runs in the fragment's scope, not the view's, so polling continues while the view
         // is destroyed and stops only on cancel or when the fragment is destroyed.
         job = lifecycleScope.launch {
@@ -114,8 +114,8 @@ class OfflineMapsFragment : Hilt_OfflineMapsFragment(R.layout.fragment_offline_m
                         updateUi(list.toMutableList())
                         Log.d("DEBUG", "Stopped maps observer")
 
-                        for (index in it) {
-                            Log.d("DEBUG", "${index.regionId.id}")
+                        for (region in it) {
+                            Log.d("DEBUG", "${region.regionId.id}")
                         }
                     }
                 }
