@@ -92,7 +92,7 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider
         }
     }
 
-    private fun buttonFun() {
+    private fun buttonFunctions() {
 
         binding.buttonRoutes.setOnClickListener {
             navigateTo("routes")
@@ -437,7 +437,7 @@ class MapFragment : Hilt_MapFragment(R.layout.fragment_map), PositioningProvider
         // the provider. The lateinit provider is also used in onPause, onResume and onDestroyView.
         positioningProvider = PositioningProvider(this)
         poiManager = PoiManager(binding.mapview)
-        buttonFun()
+        buttonFunctions()
         loadMapScene()
         binding.mapview.mapScene.setLayerVisibility(
             "heresdk_layer_extruded_buildings",
