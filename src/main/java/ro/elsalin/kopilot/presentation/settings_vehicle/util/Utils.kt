@@ -6,6 +6,8 @@ import android.view.View
 
 import com.fxn.stash.Stash
 
+import ro.elsalin.kopilot.external.Constants
+
     /**
      * Replaces the whole tint list with a single colour, so every view state gets the same tint.
      * The when is exhaustive, so a new Colors constant needs its own branch here.
@@ -39,41 +41,41 @@ import com.fxn.stash.Stash
      * 12000, 40 stores 40000.
      */
     private fun reset35ToDefault(){
-        Stash.put("VEHICLE_USER_PRESET_35_VEHICLE_TRAILER_COUNT",	0 )	//Number of trailers	Nombre de remorques
+        Stash.put(Constants.VEHICLE_USER_PRESET_35_VEHICLE_TRAILER_COUNT_KEY, Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_TRAILER_COUNT)	//Number of trailers	Nombre de remorques
         // Axle count is 0 here, yet weight per axle still equals the full 3500.
-        Stash.put("VEHICLE_USER_PRESET_35_VEHICLE_AXLES",			0 )	//Number of axles	Nombre d'axes
-        Stash.put("VEHICLE_USER_PRESET_35_VEHICLE_HEIGHT",			230)	//Height	Hauteur
-        Stash.put("VEHICLE_USER_PRESET_35_VEHICLE_WEIGHT",			3500 )//Total Vehicle Weight	Poids total du véhicule
-        Stash.put("VEHICLE_USER_PRESET_35_VEHICLE_WEIGHT_PER_AXLE",	3500)	//Weight per axle	Poids par essieu
-        Stash.put("VEHICLE_USER_PRESET_35_VEHICLE_WIDTH",			210)	//Width	Largeur
-        Stash.put("VEHICLE_USER_PRESET_35_VEHICLE_TOTAL_LENGTH",	520)	//Total length	Longueur totale
+        Stash.put(Constants.VEHICLE_USER_PRESET_35_VEHICLE_AXLES_KEY, Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_AXLES)	//Number of axles	Nombre d'axes
+        Stash.put(Constants.VEHICLE_USER_PRESET_35_VEHICLE_HEIGHT_KEY, Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_HEIGHT)	//Height	Hauteur
+        Stash.put(Constants.VEHICLE_USER_PRESET_35_VEHICLE_WEIGHT_KEY, Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_WEIGHT)	//Total Vehicle Weight	Poids total du véhicule
+        Stash.put(Constants.VEHICLE_USER_PRESET_35_VEHICLE_WEIGHT_PER_AXLE_KEY, Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_WEIGHT_PER_AXLE)	//Weight per axle	Poids par essieu
+        Stash.put(Constants.VEHICLE_USER_PRESET_35_VEHICLE_WIDTH_KEY, Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_WIDTH)	//Width	Largeur
+        Stash.put(Constants.VEHICLE_USER_PRESET_35_VEHICLE_TOTAL_LENGTH_KEY, Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_TOTAL_LENGTH)	//Total length	Longueur totale
     }
     private fun reset75ToDefault(){
-        Stash.put("VEHICLE_USER_PRESET_75_VEHICLE_TRAILER_COUNT",	0 )	//Number of trailers	Nombre de remorques
-        Stash.put("VEHICLE_USER_PRESET_75_VEHICLE_AXLES",			2 )	//Number of axles	Nombre d'axes
-        Stash.put("VEHICLE_USER_PRESET_75_VEHICLE_HEIGHT",			230)	//Height	Hauteur
-        Stash.put("VEHICLE_USER_PRESET_75_VEHICLE_WEIGHT",			7500 )//Total Vehicle Weight	Poids total du véhicule
-        Stash.put("VEHICLE_USER_PRESET_75_VEHICLE_WEIGHT_PER_AXLE",	7100)	//Weight per axle	Poids par essieu
-        Stash.put("VEHICLE_USER_PRESET_75_VEHICLE_WIDTH",			250)	//Width	Largeur
-        Stash.put("VEHICLE_USER_PRESET_75_VEHICLE_TOTAL_LENGTH",	911)	//Total length	Longueur totale
+        Stash.put(Constants.VEHICLE_USER_PRESET_75_VEHICLE_TRAILER_COUNT_KEY, Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_TRAILER_COUNT)	//Number of trailers	Nombre de remorques
+        Stash.put(Constants.VEHICLE_USER_PRESET_75_VEHICLE_AXLES_KEY, Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_AXLES)	//Number of axles	Nombre d'axes
+        Stash.put(Constants.VEHICLE_USER_PRESET_75_VEHICLE_HEIGHT_KEY, Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_HEIGHT)	//Height	Hauteur
+        Stash.put(Constants.VEHICLE_USER_PRESET_75_VEHICLE_WEIGHT_KEY, Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_WEIGHT)	//Total Vehicle Weight	Poids total du véhicule
+        Stash.put(Constants.VEHICLE_USER_PRESET_75_VEHICLE_WEIGHT_PER_AXLE_KEY, Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_WEIGHT_PER_AXLE)	//Weight per axle	Poids par essieu
+        Stash.put(Constants.VEHICLE_USER_PRESET_75_VEHICLE_WIDTH_KEY, Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_WIDTH)	//Width	Largeur
+        Stash.put(Constants.VEHICLE_USER_PRESET_75_VEHICLE_TOTAL_LENGTH_KEY, Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_TOTAL_LENGTH)	//Total length	Longueur totale
     }
     private fun reset12ToDefault(){
-        Stash.put("VEHICLE_USER_PRESET_12_VEHICLE_TRAILER_COUNT",	1 )	//Number of trailers	Nombre de remorques
-        Stash.put("VEHICLE_USER_PRESET_12_VEHICLE_AXLES",			2 )	//Number of axles	Nombre d'axes
-        Stash.put("VEHICLE_USER_PRESET_12_VEHICLE_HEIGHT",			380)	//Height	Hauteur
-        Stash.put("VEHICLE_USER_PRESET_12_VEHICLE_WEIGHT",			12000 )//Total Vehicle Weight	Poids total du véhicule
-        Stash.put("VEHICLE_USER_PRESET_12_VEHICLE_WEIGHT_PER_AXLE",	8100)	//Weight per axle	Poids par essieu
-        Stash.put("VEHICLE_USER_PRESET_12_VEHICLE_WIDTH",			250)	//Width	Largeur
-        Stash.put("VEHICLE_USER_PRESET_12_VEHICLE_TOTAL_LENGTH",	1000)	//Total length	Longueur totale
+        Stash.put(Constants.VEHICLE_USER_PRESET_12_VEHICLE_TRAILER_COUNT_KEY, Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_TRAILER_COUNT)	//Number of trailers	Nombre de remorques
+        Stash.put(Constants.VEHICLE_USER_PRESET_12_VEHICLE_AXLES_KEY, Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_AXLES)	//Number of axles	Nombre d'axes
+        Stash.put(Constants.VEHICLE_USER_PRESET_12_VEHICLE_HEIGHT_KEY, Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_HEIGHT)	//Height	Hauteur
+        Stash.put(Constants.VEHICLE_USER_PRESET_12_VEHICLE_WEIGHT_KEY, Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_WEIGHT)	//Total Vehicle Weight	Poids total du véhicule
+        Stash.put(Constants.VEHICLE_USER_PRESET_12_VEHICLE_WEIGHT_PER_AXLE_KEY, Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_WEIGHT_PER_AXLE)	//Weight per axle	Poids par essieu
+        Stash.put(Constants.VEHICLE_USER_PRESET_12_VEHICLE_WIDTH_KEY, Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_WIDTH)	//Width	Largeur
+        Stash.put(Constants.VEHICLE_USER_PRESET_12_VEHICLE_TOTAL_LENGTH_KEY, Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_TOTAL_LENGTH)	//Total length	Longueur totale
     }
     private fun reset40ToDefault(){
-        Stash.put("VEHICLE_USER_PRESET_40_VEHICLE_TRAILER_COUNT",	1 )	//Number of trailers	Nombre de remorques
-        Stash.put("VEHICLE_USER_PRESET_40_VEHICLE_AXLES",			5 )	//Number of axles	Nombre d'axes
-        Stash.put("VEHICLE_USER_PRESET_40_VEHICLE_HEIGHT",			400)	//Height	Hauteur
-        Stash.put("VEHICLE_USER_PRESET_40_VEHICLE_WEIGHT",			40000 )//Total Vehicle Weight	Poids total du véhicule
+        Stash.put(Constants.VEHICLE_USER_PRESET_40_VEHICLE_TRAILER_COUNT_KEY, Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_TRAILER_COUNT)	//Number of trailers	Nombre de remorques
+        Stash.put(Constants.VEHICLE_USER_PRESET_40_VEHICLE_AXLES_KEY, Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_AXLES)	//Number of axles	Nombre d'axes
+        Stash.put(Constants.VEHICLE_USER_PRESET_40_VEHICLE_HEIGHT_KEY, Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_HEIGHT)	//Height	Hauteur
+        Stash.put(Constants.VEHICLE_USER_PRESET_40_VEHICLE_WEIGHT_KEY, Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_WEIGHT)	//Total Vehicle Weight	Poids total du véhicule
         // Per-axle weight is not total divided by axles: 40000 / 5 would be 8000, but 11500 is
         // stored.
-        Stash.put("VEHICLE_USER_PRESET_40_VEHICLE_WEIGHT_PER_AXLE",	11500)	//Weight per axle	Poids par essieu
-        Stash.put("VEHICLE_USER_PRESET_40_VEHICLE_WIDTH",			250)	//Width	Largeur
-        Stash.put("VEHICLE_USER_PRESET_40_VEHICLE_TOTAL_LENGTH",	1800)	//Total length	Longueur totale
+        Stash.put(Constants.VEHICLE_USER_PRESET_40_VEHICLE_WEIGHT_PER_AXLE_KEY, Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_WEIGHT_PER_AXLE)	//Weight per axle	Poids par essieu
+        Stash.put(Constants.VEHICLE_USER_PRESET_40_VEHICLE_WIDTH_KEY, Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_WIDTH)	//Width	Largeur
+        Stash.put(Constants.VEHICLE_USER_PRESET_40_VEHICLE_TOTAL_LENGTH_KEY, Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_TOTAL_LENGTH)	//Total length	Longueur totale
     }

@@ -9,6 +9,7 @@ import ro.elsalin.kopilot.data.local.room.model.Truck3Tone
 import ro.elsalin.kopilot.data.local.room.model.Truck40Tone
 import ro.elsalin.kopilot.data.local.room.model.Truck7Tone
 import ro.elsalin.kopilot.domain.use_case.settings_screen.SettingsUseCase
+import ro.elsalin.kopilot.external.Constants
 
 /**
  * Thin pass-through to SettingsUseCase, with one getter and one upsert per truck class; a getter
@@ -57,9 +58,33 @@ class VehicleSettingsViewModel @Inject constructor(
         // weight per axle, width, length. For truck3 that is id 1, empty registration, 1 person,
         // 0 trailers, 0 axles, 230 cm high, 3500 kg, 3500 kg per axle, 210 cm wide, 520 cm long,
         // with units taken from the field hints.
-        val DEFAULT_TRUCK_3_TONE = Truck3Tone(1, "", 1, 0, 0, 230, 3500, 3500, 210, 520)
-        val DEFAULT_TRUCK_7_TONE = Truck7Tone(1, "", 1, 0, 2, 230, 7500, 7100, 250, 911)
-        val DEFAULT_TRUCK_18_TONE = Truck18Tone(1, "", 1, 1, 2, 380, 12000, 8100, 250, 1000)
-        val DEFAULT_TRUCK_40_TONE = Truck40Tone(1, "", 1, 1, 5, 400, 40000, 11500, 250, 1800)
+        val DEFAULT_TRUCK_3_TONE = Truck3Tone(
+            1, "", 1,
+            Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_TRAILER_COUNT, Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_AXLES,
+            Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_HEIGHT, Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_WEIGHT,
+            Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_WEIGHT_PER_AXLE, Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_WIDTH,
+            Constants.VEHICLE_DEFAULT_PRESET_35_VEHICLE_TOTAL_LENGTH
+        )
+        val DEFAULT_TRUCK_7_TONE = Truck7Tone(
+            1, "", 1,
+            Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_TRAILER_COUNT, Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_AXLES,
+            Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_HEIGHT, Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_WEIGHT,
+            Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_WEIGHT_PER_AXLE, Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_WIDTH,
+            Constants.VEHICLE_DEFAULT_PRESET_75_VEHICLE_TOTAL_LENGTH
+        )
+        val DEFAULT_TRUCK_18_TONE = Truck18Tone(
+            1, "", 1,
+            Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_TRAILER_COUNT, Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_AXLES,
+            Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_HEIGHT, Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_WEIGHT,
+            Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_WEIGHT_PER_AXLE, Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_WIDTH,
+            Constants.VEHICLE_DEFAULT_PRESET_12_VEHICLE_TOTAL_LENGTH
+        )
+        val DEFAULT_TRUCK_40_TONE = Truck40Tone(
+            1, "", 1,
+            Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_TRAILER_COUNT, Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_AXLES,
+            Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_HEIGHT, Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_WEIGHT,
+            Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_WEIGHT_PER_AXLE, Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_WIDTH,
+            Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_TOTAL_LENGTH
+        )
     }
 }
