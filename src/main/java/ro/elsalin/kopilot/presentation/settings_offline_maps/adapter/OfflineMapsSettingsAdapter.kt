@@ -50,10 +50,9 @@ class OfflineMapsSettingsAdapter(
 
         holder.binding.textviewCountryName.text = item.name
 
-        var id = item.regionId.id
         // Regions with an id that has no branch in setFlag keep the drawable the layout inflated
         // with.
-        setFlag(id, holder.binding.imageviewFlag)
+        setFlag(item.regionId.id, holder.binding.imageviewFlag)
 
         // The row switches to the check before downloadMap is called, so the feedback does not
         // wait on the download.

@@ -64,18 +64,18 @@ class OfflineMapsSettingsFragment : Hilt_OfflineMapsSettingsFragment(R.layout.fr
         }
     }
 
-    private fun checkIfMapUpdatedAreAvailable(): Boolean {
+    private fun checkIfMapUpdatesAreAvailable(): Boolean {
         return offlineMapsSettingsManager.checkIfMapsHaveAnyUpdates()
     }
 
     private fun getList() {
         // The collector is started before polling so fetched lists reach the screen.
         observeData()
-        repeatFun()
+        pollCountries()
     }
 
     // Polls the list of countries until maps arrive and the job is stopped
-    private fun repeatFun() {
+    private fun pollCountries() {
         // Launched in the fragment's lifecycleScope, not the view's, so only stopJob(), a new
         // poll from a recreated view, or destroying the fragment ends it.
         job?.cancel()
@@ -114,12 +114,12 @@ class OfflineMapsSettingsFragment : Hilt_OfflineMapsSettingsFragment(R.layout.fr
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.maps.collect { list ->
-                    val list2 = list.sortedBy { it.name }
+                    val sortedList = list.sortedBy { it.name }
                     // Empty emissions are ignored, so polling and the loading indicator continue
                     // until countries arrive.
                     if (list.isNotEmpty()) {
                         stopJob()
-                        updateUi(list2.toMutableList())
+                        updateUi(sortedList.toMutableList())
                         manageUpdateMapsButton()
                     }
                 }
@@ -128,7 +128,7 @@ class OfflineMapsSettingsFragment : Hilt_OfflineMapsSettingsFragment(R.layout.fr
     }
 
     internal fun manageUpdateMapsButton() {
-        if (checkIfMapUpdatedAreAvailable()) {
+        if (checkIfMapUpdatesAreAvailable()) {
             binding.buttonUpdateMaps.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the button's space in the layout.
