@@ -85,8 +85,8 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(R.layout.fragment_s
             navigateTo("changePassword")
         }
         buttonDeleteAccount.setOnClickListener {
-            val encodedUserName = Uri.encode(email)
-            val uriString = "http://accounts.app-vendor.example/delete-account-request/${encodedUserName}"
+            val encodedEmail = Uri.encode(email)
+            val uriString = "http://accounts.app-vendor.example/delete-account-request/${encodedEmail}"
             val intent =
                 Intent(Intent.ACTION_VIEW, Uri.parse(uriString))
             startActivity(intent)
@@ -135,7 +135,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment(R.layout.fragment_s
         if (email != newEmail) {
             lifecycleScope.launch {
                 viewModel.setEmail(newEmail)
-                newEmail.toString().contains("null")
+                newEmail.contains("null")
             }
         }
     }
