@@ -273,13 +273,13 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
         username = Stash.getString("username")
         name = Stash.getString("full_name")
     }
-    private fun checkIfFetchedDataIsDifferentAndModify(_username: String) {
+    private fun checkIfFetchedDataIsDifferentAndModify(fetchedUsername: String) {
         // The fetched name is compared with the cached one, so the store and the label are written
         // only on a change.
-        if (username != _username) {
+        if (username != fetchedUsername) {
             lifecycleScope.launch {
-                viewModel.setUserName(_username)
-                binding.textviewUsername.text = _username
+                viewModel.setUserName(fetchedUsername)
+                binding.textviewUsername.text = fetchedUsername
             }
         }
     }
