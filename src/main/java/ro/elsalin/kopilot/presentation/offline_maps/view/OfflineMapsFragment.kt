@@ -73,7 +73,7 @@ class OfflineMapsFragment : Hilt_OfflineMapsFragment(R.layout.fragment_offline_m
 
     private fun getList() {
         observeData()
-        pollCountryList()
+        pollCountries()
     }
 
     private fun buttonFunctions() {
@@ -84,7 +84,7 @@ class OfflineMapsFragment : Hilt_OfflineMapsFragment(R.layout.fragment_offline_m
     }
 
     // Polls the country list every 4 seconds until the observer cancels the job
-    private fun pollCountryList() {
+    private fun pollCountries() {
         // This runs in the fragment's scope, not the view's, so polling continues while the view
         // is destroyed and stops only on cancel or when the fragment is destroyed.
         job = lifecycleScope.launch {
