@@ -11,6 +11,7 @@ import ro.elsalin.kopilot.data.remote.dto.user.reset_password.ResetPasswordRespo
 import ro.elsalin.kopilot.data.remote.dto.user.sign_out.SignOutResponse
 import ro.elsalin.kopilot.data.remote.dto.user.user.UserResponse
 import ro.elsalin.kopilot.domain.repository.CredentialsRepository
+import ro.elsalin.kopilot.external.CredentialsConstants
 import ro.elsalin.kopilot.external.Resource
 
 /**
@@ -30,12 +31,12 @@ class CredentialRepositoryImpl @Inject constructor(
     override suspend fun getAuthToken(): String {
         // This reads the same "auth_token" key that setAuthToken writes. Renaming either key alone
         // would lose the stored token.
-        return Stash.getString("auth_token", "")
+        return Stash.getString(CredentialsConstants.AUTH_TOKEN_KEY, "")
     }
 
     override suspend fun getAuthType(): String {
         // This key is shared with setAuthType, so both must change together.
-        return dataStoreApi.getString("auth_type") ?: ""
+        return dataStoreApi.getString(CredentialsConstants.AUTH_TYPE_KEY) ?: ""
     }
 
     override suspend fun getProfile(token: String): Resource<UserResponse> {
@@ -46,7 +47,7 @@ class CredentialRepositoryImpl @Inject constructor(
 
     override suspend fun getUserIsLoggedIn(): Boolean {
         // This key is shared with setUserIsLoggedIn, so both must change together.
-        return dataStoreApi.getBoolean("auth_user_is_logged_in") ?: false
+        return dataStoreApi.getBoolean(CredentialsConstants.AUTH_USER_IS_LOGGED_IN) ?: false
     }
 
     override suspend fun updateUserLanguage(userToken: String, lang: String): Resource<UserResponse> {
@@ -87,15 +88,15 @@ class CredentialRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setAuthToken(token: String) {
-        Stash.put("auth_token", token)
+        Stash.put(CredentialsConstants.AUTH_TOKEN_KEY, token)
     }
 
     override suspend fun setAuthType(type: String) {
-        dataStoreApi.setString("auth_type", type)
+        dataStoreApi.setString(CredentialsConstants.AUTH_TYPE_KEY, type)
     }
 
     override suspend fun setUserIsLoggedIn(type: Boolean) {
-        dataStoreApi.setBoolean("auth_user_is_logged_in", type)
+        dataStoreApi.setBoolean(CredentialsConstants.AUTH_USER_IS_LOGGED_IN, type)
     }
 
     override suspend fun signInAnonymously(): Resource<UserResponse> {
