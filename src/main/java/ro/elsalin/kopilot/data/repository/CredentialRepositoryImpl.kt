@@ -95,8 +95,8 @@ class CredentialRepositoryImpl @Inject constructor(
         dataStoreApi.setString(CredentialsConstants.AUTH_TYPE_KEY, type)
     }
 
-    override suspend fun setUserIsLoggedIn(type: Boolean) {
-        dataStoreApi.setBoolean(CredentialsConstants.AUTH_USER_IS_LOGGED_IN, type)
+    override suspend fun setUserIsLoggedIn(value: Boolean) {
+        dataStoreApi.setBoolean(CredentialsConstants.AUTH_USER_IS_LOGGED_IN, value)
     }
 
     override suspend fun signInAnonymously(): Resource<UserResponse> {

@@ -28,7 +28,7 @@ interface CredentialsRepository {
     suspend fun sendSupportRequest(email: String, phone: String, message: String, title: String): Resource<SendSupportResponse>
     suspend fun setAuthToken(token: String)
     suspend fun setAuthType(type: String)
-    suspend fun setUserIsLoggedIn(type: Boolean)
+    suspend fun setUserIsLoggedIn(value: Boolean)
     suspend fun signInAnonymously(): Resource<UserResponse>
     suspend fun signInWithUsername(username: String, password: String): Resource<UserResponse>
     /**

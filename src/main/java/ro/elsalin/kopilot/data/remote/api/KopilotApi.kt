@@ -174,7 +174,7 @@ interface KopilotApi {
     @POST("/v3/predefined-route/getRouteWaypoints")
     suspend fun getRouteWaypoints(
         @Field("userToken") token: String,
-        @Field("route_uuid") rideId: String
+        @Field("route_uuid") routeId: String
     ): RouteWaypointsResponse
 
     @FormUrlEncoded
