@@ -94,22 +94,18 @@ class NavigationRepositoryImpl @Inject constructor(private val kopilotApi: Kopil
         }
     }
 
-    /**
-     * The fourth argument is passed in the same position to updateWaypointMileage, whatever its
-     * name.
-     */
     override suspend fun updateWaypointMileage(
         token: String,
         rideId: String,
         waypointId: String,
-        waypointStatus: String
+        waypointMileage: String
     ): Resource<WaypointMileageResponse> {
         return safeApiCall {
             kopilotApi.updateWaypointMileage(
                 token,
                 rideId,
                 waypointId,
-                waypointStatus
+                waypointMileage
             )
         }
     }

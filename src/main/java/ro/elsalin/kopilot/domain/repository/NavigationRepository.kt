@@ -36,9 +36,8 @@ interface NavigationRepository {
      */
     suspend fun sendWaypointFile( params: HashMap<String, RequestBody>, file: MultipartBody.Part): Resource<SendWaypointFileResponse>
     /**
-     * Both waypoint updates take the same four Strings in the same order; the fourth is named
-     * waypointStatus in each.
+     * Both waypoint updates take the same four Strings in the same order.
      */
-    suspend fun updateWaypointMileage(token: String, rideId: String, waypointId: String, waypointStatus: String): Resource<WaypointMileageResponse>
+    suspend fun updateWaypointMileage(token: String, rideId: String, waypointId: String, waypointMileage: String): Resource<WaypointMileageResponse>
     suspend fun updateWaypointStatus(token: String, rideId: String, waypointId: String, waypointStatus: String): Resource<WaypointStatusResponse>
 }

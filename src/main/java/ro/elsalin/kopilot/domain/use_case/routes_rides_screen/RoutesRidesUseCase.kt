@@ -63,15 +63,15 @@ class RoutesRidesUseCase @Inject constructor(
     }
 
     /**
-     * Takes the same arguments as updateWaypointStatus, including a parameter named
-     * waypointStatus; the two differ only in the repository call and the response type.
+     * Takes the same four Strings as updateWaypointStatus, the last being the mileage instead of
+     * the status.
      */
     suspend fun updateWaypointMileage(
         token: String,
         rideId: String,
         waypointId: String,
-        waypointStatus: String): Resource<WaypointMileageResponse> {
-        return navigationRepository.updateWaypointMileage(token, rideId, waypointId, waypointStatus)
+        waypointMileage: String): Resource<WaypointMileageResponse> {
+        return navigationRepository.updateWaypointMileage(token, rideId, waypointId, waypointMileage)
     }
 
     suspend fun updateWaypointStatus(
