@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ro.elsalin.kopilot.BR;
 import ro.elsalin.kopilot.R;
 
 /**
@@ -87,9 +88,9 @@ public class ItemRidesPreviewBindingImpl extends ItemRidesPreviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the ride, the same id passed to notifyPropertyChanged. Any other id returns
-        // false and changes nothing.
-        if (1 == variableId) {
+        // BR.ride is the same id passed to notifyPropertyChanged. Any other id returns false and
+        // changes nothing.
+        if (BR.ride == variableId) {
             setRide((ro.elsalin.kopilot.data.remote.dto.rides.RidesResponse.Data.Ride) variable);
         }
         else {
@@ -99,14 +100,14 @@ public class ItemRidesPreviewBindingImpl extends ItemRidesPreviewBinding {
     }
 
     @Override
-    public void setRide(@Nullable ro.elsalin.kopilot.data.remote.dto.rides.RidesResponse.Data.Ride Ride) {
-        this.mRide = Ride;
+    public void setRide(@Nullable ro.elsalin.kopilot.data.remote.dto.rides.RidesResponse.Data.Ride ride) {
+        this.mRide = ride;
         synchronized(this) {
             // This is set under the same lock executeBindings uses to read and clear the flags, so
             // a change made during a pass is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.ride);
         super.requestRebind();
     }
 

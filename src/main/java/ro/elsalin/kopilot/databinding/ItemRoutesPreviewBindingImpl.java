@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ro.elsalin.kopilot.BR;
 import ro.elsalin.kopilot.R;
 
 /**
@@ -68,9 +69,9 @@ public class ItemRoutesPreviewBindingImpl extends ItemRoutesPreviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the route, matching notifyPropertyChanged(2). Id 1, used for the ride elsewhere,
+        // BR.route matches notifyPropertyChanged(BR.route). BR.ride, used for the ride elsewhere,
         // returns false here.
-        if (2 == variableId) {
+        if (BR.route == variableId) {
             setRoute((ro.elsalin.kopilot.data.remote.dto.routes.AvailableRoutesResponse.Data.AvailableRoute) variable);
         }
         else {
@@ -80,13 +81,13 @@ public class ItemRoutesPreviewBindingImpl extends ItemRoutesPreviewBinding {
     }
 
     @Override
-    public void setRoute(@Nullable ro.elsalin.kopilot.data.remote.dto.routes.AvailableRoutesResponse.Data.AvailableRoute Route) {
-        this.mRoute = Route;
+    public void setRoute(@Nullable ro.elsalin.kopilot.data.remote.dto.routes.AvailableRoutesResponse.Data.AvailableRoute route) {
+        this.mRoute = route;
         synchronized(this) {
             // This is set under the lock executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.route);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ItemRoutesPreviewBindingImpl extends ItemRoutesPreviewBinding {
             mDirtyFlags = 0;
         }
         ro.elsalin.kopilot.data.remote.dto.routes.AvailableRoutesResponse.Data.AvailableRoute route = mRoute;
-        java.lang.String rideRouteName = null;
+        java.lang.String routeRouteName = null;
 
         // Either the route bit 0x1 or the invalidate bit 0x2 triggers reading the name.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -114,12 +115,12 @@ public class ItemRoutesPreviewBindingImpl extends ItemRoutesPreviewBinding {
 
                 if (route != null) {
                     // read route.routeName
-                    rideRouteName = route.getRouteName();
+                    routeRouteName = route.getRouteName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null route leaves rideRouteName null, so routeTitle gets null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.routeTitle, rideRouteName);
+            // A null route leaves routeRouteName null, so routeTitle gets null text.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.routeTitle, routeRouteName);
         }
     }
     // dirty flag
