@@ -86,13 +86,13 @@ public final class SheetsBaseBinding implements ViewBinding {
             id = R.id.handle;
             // If the view under this id is of another type, the cast throws ClassCastException
             // rather than reporting a missing id.
-            SheetsHandle handle = (SheetsHandle) ViewBindings.findChildViewById(rootView, id);
+            SheetsHandle handle = ViewBindings.findChildViewById(rootView, id);
             if (handle == null) {
                 break missingId;
             }
 
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }

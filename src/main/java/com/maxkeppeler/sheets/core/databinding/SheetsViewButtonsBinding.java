@@ -78,15 +78,13 @@ public final class SheetsViewButtonsBinding implements ViewBinding {
             id = R.id.btnNegativeContainer;
             // Each lookup is cast to the declared view class. A view of another type under this id
             // throws ClassCastException instead of the missing-id error.
-            SheetButtonContainer btnNegativeContainer =
-                    (SheetButtonContainer) ViewBindings.findChildViewById(rootView, id);
+            SheetButtonContainer btnNegativeContainer = ViewBindings.findChildViewById(rootView, id);
             if (btnNegativeContainer == null) {
                 break missingId;
             }
 
             id = R.id.btnPositiveContainer;
-            SheetButtonContainer btnPositiveContainer =
-                    (SheetButtonContainer) ViewBindings.findChildViewById(rootView, id);
+            SheetButtonContainer btnPositiveContainer = ViewBindings.findChildViewById(rootView, id);
             if (btnPositiveContainer == null) {
                 break missingId;
             }
@@ -96,7 +94,7 @@ public final class SheetsViewButtonsBinding implements ViewBinding {
             ConstraintLayout buttons = (ConstraintLayout) rootView;
 
             id = R.id.divider;
-            SheetsDivider divider = (SheetsDivider) ViewBindings.findChildViewById(rootView, id);
+            SheetsDivider divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

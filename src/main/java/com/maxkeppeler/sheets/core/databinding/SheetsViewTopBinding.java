@@ -114,37 +114,37 @@ public final class SheetsViewTopBinding implements ViewBinding {
             // Lookups run in a fixed order: btnClose, the three extras, btnType, cover,
             // coverImage, divider, guideline, title. The first one missing ends the block, and
             // later ones are not checked.
-            SheetsIcon btnClose = (SheetsIcon) ViewBindings.findChildViewById(rootView, id);
+            SheetsIcon btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btnExtra1;
-            SheetsIcon btnExtra1 = (SheetsIcon) ViewBindings.findChildViewById(rootView, id);
+            SheetsIcon btnExtra1 = ViewBindings.findChildViewById(rootView, id);
             if (btnExtra1 == null) {
                 break missingId;
             }
 
             id = R.id.btnExtra2;
-            SheetsIcon btnExtra2 = (SheetsIcon) ViewBindings.findChildViewById(rootView, id);
+            SheetsIcon btnExtra2 = ViewBindings.findChildViewById(rootView, id);
             if (btnExtra2 == null) {
                 break missingId;
             }
 
             id = R.id.btnExtra3;
-            SheetsIcon btnExtra3 = (SheetsIcon) ViewBindings.findChildViewById(rootView, id);
+            SheetsIcon btnExtra3 = ViewBindings.findChildViewById(rootView, id);
             if (btnExtra3 == null) {
                 break missingId;
             }
 
             id = R.id.btnType;
-            SheetsIcon btnType = (SheetsIcon) ViewBindings.findChildViewById(rootView, id);
+            SheetsIcon btnType = ViewBindings.findChildViewById(rootView, id);
             if (btnType == null) {
                 break missingId;
             }
 
             id = R.id.cover;
-            LinearLayout cover = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
@@ -152,13 +152,13 @@ public final class SheetsViewTopBinding implements ViewBinding {
             id = R.id.coverImage;
             // A view under this id that is not a ShapeableImageView throws ClassCastException here
             // rather than the missing-id error. The same holds for every cast in this block.
-            ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            SheetsDivider divider = (SheetsDivider) ViewBindings.findChildViewById(rootView, id);
+            SheetsDivider divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -166,13 +166,13 @@ public final class SheetsViewTopBinding implements ViewBinding {
             id = R.id.guideline;
             // The guideline must exist in the layout even though it has no visible content,
             // because a null here fails the whole bind.
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            SheetsTitle title = (SheetsTitle) ViewBindings.findChildViewById(rootView, id);
+            SheetsTitle title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

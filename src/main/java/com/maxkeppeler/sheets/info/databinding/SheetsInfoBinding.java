@@ -66,7 +66,7 @@ public final class SheetsInfoBinding implements ViewBinding {
         missingId:
         {
             id = R.id.content;
-            SheetsContent content = (SheetsContent) ViewBindings.findChildViewById(rootView, id);
+            SheetsContent content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class SheetsInfoBinding implements ViewBinding {
             id = R.id.icon;
             // If the view under R.id.icon is not an ImageView, this cast throws
             // ClassCastException.
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
