@@ -12,6 +12,7 @@ import com.fxn.stash.Stash
 
 import ro.elsalin.kopilot.R
 import ro.elsalin.kopilot.databinding.FragmentWelcomeBinding
+import ro.elsalin.kopilot.external.Constants
 
 class WelcomeFragment : Fragment(R.layout.fragment_welcome) {
   private val binding: FragmentWelcomeBinding by viewBinding()
@@ -47,13 +48,13 @@ class WelcomeFragment : Fragment(R.layout.fragment_welcome) {
    * Sizes are in centimetres by key name, e.g. 400 is 4 m high and 1800 is 18 m long.
    */
   private fun setDefaultVehicleConfig() {
-    Stash.put("gross_weight", 40000)
-    Stash.put("weight_per_axle", 11500)
-    Stash.put("height_in_centimeters", 400)
-    Stash.put("width_in_centimeters", 250)
-    Stash.put("length_in_centimeters", 1800)
-    Stash.put("axle_count", 5)
-    Stash.put("trailer_count", 1)
+    Stash.put("gross_weight", Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_WEIGHT)
+    Stash.put("weight_per_axle", Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_WEIGHT_PER_AXLE)
+    Stash.put("height_in_centimeters", Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_HEIGHT)
+    Stash.put("width_in_centimeters", Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_WIDTH)
+    Stash.put("length_in_centimeters", Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_TOTAL_LENGTH)
+    Stash.put("axle_count", Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_AXLES)
+    Stash.put("trailer_count", Constants.VEHICLE_DEFAULT_PRESET_40_VEHICLE_TRAILER_COUNT)
     Stash.put("occupants_number", 1)
     Stash.put("tunnel_type", "none")
     Stash.put("adr_type", "none")
