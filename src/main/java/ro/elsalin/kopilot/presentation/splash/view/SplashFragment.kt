@@ -78,10 +78,10 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
         when (destination) {
             "map" -> {
                 Log.d("DEBUG", "SplashFragment -> Navigating to mapFragment")
-                val currentNavId = findNavController().currentDestination
-                if (currentNavId != null) {
+                val currentDestination = findNavController().currentDestination
+                if (currentDestination != null) {
                     // Verificăm dacă suntem în SplashFragment
-                    if (currentNavId.id == R.id.splashFragment) {
+                    if (currentDestination.id == R.id.splashFragment) {
                         findNavController().navigate(
                             R.id.action_splashFragment_to_mapFragment
                         )
@@ -91,10 +91,10 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
             "priceManager" -> {
                 Log.d("DEBUG", "SplashFragment -> Navigating to PriceManagerFragment")
-                val currentNavId = findNavController().currentDestination
-                if (currentNavId != null) {
+                val currentDestination = findNavController().currentDestination
+                if (currentDestination != null) {
                     // Verificăm dacă suntem în SplashFragment
-                    if (currentNavId.id == R.id.splashFragment) {
+                    if (currentDestination.id == R.id.splashFragment) {
                         findNavController().navigate(
                             R.id.action_splashFragment_to_dispatcherStationsFragment
                         )
@@ -104,10 +104,10 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
             "locationAccess" -> {
                 Log.d("DEBUG", "SplashFragment -> Navigating to LocationAccessFragment")
-                val currentNavId = findNavController().currentDestination
-                if (currentNavId != null) {
+                val currentDestination = findNavController().currentDestination
+                if (currentDestination != null) {
                     // Verificăm dacă suntem în SplashFragment
-                    if (currentNavId.id == R.id.splashFragment) {
+                    if (currentDestination.id == R.id.splashFragment) {
                         findNavController().navigate(
                             R.id.action_splashFragment_to_locationAccessFragment
                         )
@@ -117,10 +117,10 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
             "welcome" -> {
                 Log.d("DEBUG", "SplashFragment -> Navigating to WelcomeFragment")
-                val currentNavId = findNavController().currentDestination
-                if (currentNavId != null) {
+                val currentDestination = findNavController().currentDestination
+                if (currentDestination != null) {
                     // Verificăm dacă suntem în SplashFragment
-                    if (currentNavId.id == R.id.splashFragment) {
+                    if (currentDestination.id == R.id.splashFragment) {
                         findNavController().navigate(
                             R.id.action_splashFragment_to_welcomeFragment
                         )
@@ -130,10 +130,10 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
             "language" -> {
                 Log.d("DEBUG", "SplashFragment -> Navigating to languageFragment")
-                val currentNavId = findNavController().currentDestination
-                if (currentNavId != null) {
+                val currentDestination = findNavController().currentDestination
+                if (currentDestination != null) {
                     // Verificăm dacă suntem în SplashFragment
-                    if (currentNavId.id == R.id.splashFragment) {
+                    if (currentDestination.id == R.id.splashFragment) {
                         findNavController().navigate(
                             R.id.action_splashFragment_to_languageFragment
                         )
@@ -143,10 +143,10 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
             "authentication" -> {
                 Log.d("DEBUG", "SplashFragment -> Navigating to credentialsFragment")
-                val currentNavId = findNavController().currentDestination
-                if (currentNavId != null) {
+                val currentDestination = findNavController().currentDestination
+                if (currentDestination != null) {
                     // Verificăm dacă suntem în SplashFragment
-                    if (currentNavId.id == R.id.splashFragment) {
+                    if (currentDestination.id == R.id.splashFragment) {
                         findNavController().navigate(
                             R.id.action_splashFragment_to_credentialsFragment
                         )

@@ -29,9 +29,9 @@ class WelcomeFragment : Fragment(R.layout.fragment_welcome) {
       Log.d("DEBUG", "WelcomeFragment -> Navigating to languageFragment")
       // Navigating only from welcomeFragment stops a second quick tap from throwing, since that
       // action is unknown elsewhere.
-      val action = findNavController().currentDestination
-      if (action != null) {
-        if (action.id == R.id.welcomeFragment) {
+      val currentDestination = findNavController().currentDestination
+      if (currentDestination != null) {
+        if (currentDestination.id == R.id.welcomeFragment) {
           findNavController().navigate(R.id.action_welcomeFragment_to_languageFragment)
         }
       }
