@@ -46,12 +46,12 @@ class SupportViewModel @Inject constructor(
   private val email = MutableStateFlow("")
   private val phoneNumber = MutableStateFlow("")
 
-  fun setEmail(name: String) {
-    email.value = name
+  fun setEmail(value: String) {
+    email.value = value
   }
 
-  fun setPhoneNumber(password: String) {
-    phoneNumber.value = password
+  fun setPhoneNumber(value: String) {
+    phoneNumber.value = value
   }
 
   /**
