@@ -83,13 +83,13 @@ class RideDetailsViewModel @Inject constructor(private val useCase: RoutesRidesU
         token: String,
         rideId: String,
         waypointId: String,
-        waypointStatus: String
+        waypointMileage: String
     ) {
         // The token parameter shadows the token property, so this request uses the caller's token,
         // not the one read from Stash in init.
         viewModelScope.launch {
             _waypointMileageResponse.value =
-                useCase.updateWaypointMileage(token, rideId, waypointId, waypointStatus)
+                useCase.updateWaypointMileage(token, rideId, waypointId, waypointMileage)
         }
     }
 
