@@ -282,8 +282,7 @@ class RideWaypointsAdapter(
     val differ = AsyncListDiffer(this, DifferCallback)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val currentWaypointPosition = differ.currentList[position]
-        holder.bind(currentWaypointPosition)
+        holder.bind(differ.currentList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -417,22 +417,21 @@ class RideDetailsFragment : Hilt_RideDetailsFragment(R.layout.fragment_ride_deta
             val jsonParams = HashMap<String, RequestBody>()
             jsonParams["userToken"] = token.toRequestBody()
             jsonParams["waypoint_uuid"] = currentWaypointUuid.toRequestBody()
-            val mContext = requireContext()
             // The picked content is copied into a temp file via createTmpFileFromUri; if that
             // returns null, no part is built and nothing is sent.
-            val file = createTmpFileFromUri(mContext, fileUri, "img")
+            val file = createTmpFileFromUri(requireContext(), fileUri, "img")
             if (fileUri.path != null) {
                 Log.d("debug path", "${fileUri.path}")
             }
             // Using the file as the form data body
             val fileBody = file?.asRequestBody("image/*".toMediaTypeOrNull())
             // Putting the data into a multipart part and sending it through the view model
-            val multipartFileUri: MultipartBody.Part? =
+            val filePart: MultipartBody.Part? =
                 fileBody?.let { MultipartBody.Part.createFormData("file", file.name, it) }
             // The upload result reaches the waypointFileResponse collector, which only logs each
             // state.
-            if (multipartFileUri != null) {
-                viewModel.sendWaypointFile(jsonParams, multipartFileUri)
+            if (filePart != null) {
+                viewModel.sendWaypointFile(jsonParams, filePart)
             }
         }
     }
@@ -510,12 +509,12 @@ class RideDetailsFragment : Hilt_RideDetailsFragment(R.layout.fragment_ride_deta
                         // and every later one. With four pairs and index 1 selected, pairs 1, 2
                         // and 3 are copied, giving three entries in each list.
                         tempCheckpointWaypoints.zip(tempCheckpointTypes).drop(it)
-                            .forEach { Pair ->
+                            .forEach { pair ->
                                 Log.d(
-                                    "debug", "${Pair.first?.lat}, ${Pair.first?.long} - ${Pair.second}"
+                                    "debug", "${pair.first.lat}, ${pair.first.long} - ${pair.second}"
                                 )
-                                rideNavigationWaypoints.typeList.add(Pair.second)
-                                rideNavigationWaypoints.coordinatesList.add(Pair.first)
+                                rideNavigationWaypoints.typeList.add(pair.second)
+                                rideNavigationWaypoints.coordinatesList.add(pair.first)
 
                             }
                         rideNavigationWaypoints.nameList.addAll(tempCheckpointNames.drop(it))
