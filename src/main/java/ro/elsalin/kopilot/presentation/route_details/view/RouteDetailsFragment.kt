@@ -170,8 +170,8 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment(R.layout.fragment_route_d
                             is Resource.Success -> {
                                 Log.d("DEBUG", "RouteDetailsFragment -> routeResponse state is <SUCCESS>: $it")
                                 if (it.value.type == "success") {
-                                    it.value.data?.routeWaypoints?.forEach { checkpointType ->
-                                        checkpointType?.let { el ->
+                                    it.value.data?.routeWaypoints?.forEach { waypoint ->
+                                        waypoint?.let { el ->
                                             el.waypointTypeIdentifier?.let { wpType ->
                                                 tempCheckpointTypes.add(
                                                     wpType
@@ -223,8 +223,8 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment(R.layout.fragment_route_d
                                 // Coordinates come from the waypoints request, while names and
                                 // types come from the details request. Both must have arrived
                                 // before showCheckpoints() has anything to pair.
-                                it.value.data?.routeWaypoints?.forEach { checkpointType ->
-                                    checkpointType?.let { el ->
+                                it.value.data?.routeWaypoints?.forEach { waypoint ->
+                                    waypoint?.let { el ->
                                         el.longitude?.let { longitude ->
                                             el.latitude?.let { latitude ->
                                                 tempCheckpointWaypoints.add(WaypointArg(latitude, longitude))
@@ -276,10 +276,10 @@ class RouteDetailsFragment : Hilt_RouteDetailsFragment(R.layout.fragment_route_d
                         // with index 2 selected give 3 entries. Indices line up only when every
                         // waypoint had a name, a type and both coordinates, because each list
                         // skips nulls on its own.
-                        for ((waypoints, types) in tempCheckpointWaypoints.zip(tempCheckpointTypes).drop(value)) {
-                            Log.d("debug", "${waypoints?.lat}, ${waypoints?.long} - $types")
-                            routeNavigationWaypoints.typeList.add(types)
-                            routeNavigationWaypoints.coordinatesList.add(waypoints)
+                        for ((waypoint, type) in tempCheckpointWaypoints.zip(tempCheckpointTypes).drop(value)) {
+                            Log.d("debug", "${waypoint.lat}, ${waypoint.long} - $type")
+                            routeNavigationWaypoints.typeList.add(type)
+                            routeNavigationWaypoints.coordinatesList.add(waypoint)
                         }
                         routeNavigationWaypoints.nameList.addAll(tempCheckpointNames.drop(value))
                         // A null refuel value marks a waypoint that is not a gas station.
