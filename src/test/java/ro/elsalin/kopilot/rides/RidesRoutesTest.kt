@@ -157,10 +157,9 @@ class RidesRoutesTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(image))
-        assertTrue(until { (uploads() - before).isNotEmpty() })
-        val kept = (uploads() - before).single()
-        assertTrue(kept.name.contains("-ride-0001-wp1-"))
-        assertTrue(kept.readBytes().contentEquals(bytes))
+        // The server may list the file before it has written all of it.
+        assertTrue(until { (uploads() - before).singleOrNull()?.readBytes()?.contentEquals(bytes) == true })
+        assertTrue((uploads() - before).single().name.contains("-ride-0001-wp1-"))
     }
 
     @Test
