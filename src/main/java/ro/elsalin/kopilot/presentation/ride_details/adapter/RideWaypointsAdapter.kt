@@ -81,7 +81,7 @@ class RideWaypointsAdapter(
 
             binding.buttonUpload.setOnClickListener {
                 // No click is reported for a waypoint without a uuid.
-                item.waypointUuid?.let { it1 -> listener.onItemClick(itemView, this.adapterPosition, it1) }
+                item.waypointUuid?.let { waypointUuid -> listener.onItemClick(itemView, this.adapterPosition, waypointUuid) }
             }
 
 

@@ -88,7 +88,7 @@ class RidesFragment : Hilt_RidesFragment(R.layout.fragment_rides) {
     private fun setupRecyclerView() {
         rideAdapter = RideAdapter(
             RideAdapter.OnClickListener {
-                it.rideName?.let { it1 -> Log.d("DEBUG", it1) }
+                it.rideName?.let { rideName -> Log.d("DEBUG", rideName) }
                 Log.d("Debug", it.rideUuid.toString())
                 // The UUID is kept in Stash as well as passed in the bundle.
                 Stash.put("RIDE_UUID", it.rideUuid)

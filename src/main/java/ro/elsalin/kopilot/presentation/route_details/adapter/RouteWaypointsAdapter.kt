@@ -60,7 +60,7 @@ class RouteWaypointsAdapter(private val context: Context): RecyclerView.Adapter<
             current?.let { setImage(binding.imageviewWaypointType, it) }
 
             binding.buttonInfo.setOnClickListener {
-                current?.let { it1 -> createDialog(it1) }
+                current?.let { waypoint -> createDialog(waypoint) }
             }
         }
     }

@@ -83,7 +83,7 @@ class RoutesFragment : Hilt_RoutesFragment(R.layout.fragment_routes) {
 
     private fun setupRecyclerView() {
         routeAdapter = RouteAdapter(RouteAdapter.OnClickListener {
-            it.routeName?.let { it1 -> Log.d("DEBUG", it1) }
+            it.routeName?.let { routeName -> Log.d("DEBUG", routeName) }
 
             val bundle = Bundle()
             bundle.putSerializable(
