@@ -63,7 +63,7 @@ class DispatcherStationsFragment :
     var isNetworkClicked = false
     private lateinit var poiManager: PoiManager
     lateinit var stationAdapter: StationAdapter
-    var stationsList: List<StationsResponse.Data.Data_2> = emptyList()
+    var stationsList: List<StationsResponse.Data.Station> = emptyList()
     var currentLanguage = "en"
     private var selectedSortType: String = ""
     private var selectedSortBy: String = ""

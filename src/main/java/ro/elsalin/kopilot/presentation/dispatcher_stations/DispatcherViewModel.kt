@@ -93,9 +93,9 @@ class DispatcherViewModel @Inject constructor(
     val availableNetworksFilterResponse: StateFlow<Resource<AvailableNetworksResponse>> =
         _availableNetworksFilterResponse
 
-    var currentListOfStations: List<StationsResponse.Data.Data_2> = emptyList()
+    var currentListOfStations: List<StationsResponse.Data.Station> = emptyList()
 
-    var loadedInitialStations: List<StationsResponse.Data.Data_2> = emptyList()
+    var loadedInitialStations: List<StationsResponse.Data.Station> = emptyList()
 
     /**
      * This flow has no replay or buffer, so a query emitted before collectQuery subscribes is

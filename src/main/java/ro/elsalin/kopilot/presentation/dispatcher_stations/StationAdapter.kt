@@ -16,7 +16,7 @@ import ro.elsalin.kopilot.databinding.ItemDispatcherStationBinding
 import ro.elsalin.kopilot.external.BulkStationActionType
 
 class StationAdapter(private val onClickListener: OnClickListener) :
-    ListAdapter<StationsResponse.Data.Data_2, StationAdapter.StationViewHolder>(StationDiffCallback()) {
+    ListAdapter<StationsResponse.Data.Station, StationAdapter.StationViewHolder>(StationDiffCallback()) {
 
     /**
      * Read only inside bind, so changing it affects rows only once they are rebound.
@@ -52,7 +52,7 @@ class StationAdapter(private val onClickListener: OnClickListener) :
 
 
     class OnClickListener(
-        val clickListener: (stationsData: StationsResponse.Data.Data_2) -> Unit,
+        val clickListener: (stationsData: StationsResponse.Data.Station) -> Unit,
         val mapClickListener: (
             longitude: Double,
             latitude: Double,
@@ -69,7 +69,7 @@ class StationAdapter(private val onClickListener: OnClickListener) :
          * Set on each bind. The click listeners are installed once in init and read this field, so
          * a recycled holder acts on whatever station it last bound.
          */
-        private var currentStation: StationsResponse.Data.Data_2? = null
+        private var currentStation: StationsResponse.Data.Station? = null
 
         init {
             itemView.setOnClickListener {
@@ -148,7 +148,7 @@ class StationAdapter(private val onClickListener: OnClickListener) :
             }
         }
 
-        fun bind(station: StationsResponse.Data.Data_2) {
+        fun bind(station: StationsResponse.Data.Station) {
             station.id?.let { station.isExpanded = expandedState.get(it, false) }
 
             Log.d("DEBUG", expandedState.toString())

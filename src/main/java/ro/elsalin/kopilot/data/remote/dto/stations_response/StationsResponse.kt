@@ -17,17 +17,17 @@ data class StationsResponse(
     val type: String? = null
 ) {
     /**
-     * The list element type is written as the full path StationsResponse.Data.Data_2.
+     * The list element type is written as the full path StationsResponse.Data.Station.
      */
     data class Data(
         @SerializedName("data")
-        val data: List<StationsResponse.Data.Data_2>? = null,
+        val data: List<StationsResponse.Data.Station>? = null,
         @SerializedName("recordsFiltered")
         val recordsFiltered: Int? = null,
         @SerializedName("recordsTotal")
         val recordsTotal: Int? = null
     ) {
-        data class Data_2(
+        data class Station(
             var isExpanded: Boolean = false,
             @SerializedName("city")
             val city: String? = null,
